@@ -1,0 +1,12 @@
+package com.lanbevo.lanrelor.rubikpay;
+
+public final class R {
+
+    public static final class string {
+        public static final int app_name = 2131230786;
+
+        public string() {
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.zj.eye.patient.R;
+
+public class DetailKeyValueNoArrowAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Both views are required. The first one missing throws, and the views after it are left
+   * unassigned.
+   */
+  public static void inject(ButterKnife.Finder finder, final DetailKeyValueNoArrowAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.key);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131689485' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.key = (TextView) view;
+    view = finder.a(source, R.id.value);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131689511' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.value = (TextView) view;
+  }
+
+  /**
+   * Drops both view references held by the holder.
+   */
+  public static void reset(DetailKeyValueNoArrowAdapter.ViewHolder target) {
+    target.key = null;
+    target.value = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.lanrelor.basichosptial.adapter;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class ListItemRegisterDapartListAdapter$1 {
+}

@@ -1,0 +1,30 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.zj.eye.patient.R;
+
+/**
+ * Binds the single key text view, throwing IllegalStateException when the id is absent from the
+ * layout.
+ */
+public class ListItemUserCityListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ListItemUserCityListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.list_item_single_key_text);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.key = (TextView) view;
+  }
+
+  /**
+   * Clears the key reference.
+   */
+  public static void reset(ListItemUserCityListAdapter.ViewHolder target) {
+    target.key = null;
+  }
+}

@@ -1,0 +1,96 @@
+package zj.health.patient.activitys.healthpedia.assay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.squareup.otto.Subscribe;
+import com.lanrelor.zj.eye.patient.R;
+
+import zj.health.patient.BusProvider;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+import zj.health.patient.event.AssayEvent;
+
+/**
+ * 检查三级分类列表 Activity
+ */
+public class AssayThridListActivity extends BaseFragmentActivity {
+
+    /**
+     * Set from the "class_id" extra on first launch, or restored by Bundles.b after recreation; 0
+     * when the extra is absent.
+     */
+    long classId;
+    String className;
+    private HeaderView header;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_list_fragment);
+        // Must run before the header and fragment are built, since both read classId and
+        // className.
+        readExtras(savedInstanceState);
+
+        header = new HeaderView(this);
+        header.setTitle(className);
+
+        // Level 3 tells AssayListFragment this is the third tier; the fragment is not put on the
+        // back stack.
+        showFragment(AssayListFragment.newInstance(3, classId), false);
+
+    }
+    private void readExtras(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            this.classId = getIntent().getLongExtra("class_id", 0);
+            this.className = getIntent().getStringExtra("class_name");
+        } else {
+            // Restores fields previously written by Bundles.a in onSaveInstanceState, so the
+            // intent is not reread after recreation.
+            Bundles.b(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+
+    }
+
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.list_container, fragment);
+        if (addToBackStack) ft.addToBackStack(null);
+        ft.commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered only while resumed, so item clicks from the list are handled only by the
+        // visible screen.
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Subscribe
+    public void onItemOnClick(AssayEvent assayEvent){
+        // A third-tier click opens the detail screen, passing the same extras.
+        Intent intent = new Intent(this, AssayDetailActivity.class);
+        intent.putExtra("class_id", assayEvent.classId);
+        intent.putExtra("class_name", assayEvent.className);
+        startActivity(intent);
+    }
+
+}

@@ -1,0 +1,88 @@
+package zj.health.patient.activitys.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.assay.AssayListFragment;
+import zj.health.patient.model.ListItemAssayModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+public class AssayThirdClassListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
+
+    private AppHttpPageRequest<ArrayList<ListItemAssayModel>> request;
+
+    public AssayThirdClassListTask(Activity activity, Object target) {
+        super(activity, target);
+
+        // Paged request; page state lives in the request, not in this task.
+        request = new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(activity, this);
+        request.b("api.fullcheck.list");
+    }
+
+    public AssayThirdClassListTask withClassId(long classId) {
+        // Parent class id sent as "class_id"; set it before loadFirstPage.
+        request.a("class_id", classId);
+        return this;
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return 0;
+    }
+
+    @Override
+    public int getPageCount() {
+        return -1;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // u() starts from the first page, while e() in loadNextPage fetches the following one.
+        request.u();
+    }
+
+    @Override
+    public void loadNextPage() {
+        request.e();
+    }
+
+    @Override
+    public boolean isLastPage() {
+        // Last-page state comes from the request itself; getCurrentPage and getPageCount are fixed
+        // placeholders.
+        return request.s();
+    }
+
+    // 返回数据
+    @Override
+    public void onData(ArrayList<ListItemAssayModel> data) {
+        showList(data);
+    }
+
+    public void showList(ArrayList<ListItemAssayModel> items) {
+        ((AssayListFragment) getTarget()).onLoadFinish(items);
+    }
+
+    @Override
+    public ArrayList<ListItemAssayModel> parse(JSONObject json) throws AppPaserException {
+        return parseList(json);
+    }
+
+    public ArrayList<ListItemAssayModel> parseList(JSONObject json) throws AppPaserException{
+        // Entries of the "list" array are mapped to ListItemAssayModel; an absent array gives a
+        // null here.
+        JSONArray array = json.optJSONArray("list");
+        ArrayList<ListItemAssayModel> items = new ArrayList<ListItemAssayModel>();
+        ParseUtil.parseArray(items, array, ListItemAssayModel.class);
+        return items;
+    }
+}

@@ -1,0 +1,77 @@
+package zj.health.patient.activitys.healthpedia.medicine;
+
+import android.os.Bundle;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.zj.eye.patient.R;
+
+import zj.health.patient.CustomSearchView;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+import zj.health.patient.activitys.healthpedia.medicine.task.MedicineSearchListTask;
+
+public class MedicineSearchActivity extends BaseFragmentActivity implements
+		CustomSearchView.OnSearchListener {
+
+	private static final String KEYWORD_EXTRA = "keyword";
+	
+	String keyword;
+	
+	private CustomSearchView searchView;
+
+	private MedicineSearchFragment fragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_search_list_fragment);
+		
+		restoreState(savedInstanceState);
+		
+		showResults();
+		
+		new HeaderView(this).setTitleId(
+				R.string.medicine_search_title);
+		
+		searchView = new CustomSearchView(this);
+		searchView.setFlag(false)
+				.setQuery(keyword)
+				.setHint(R.string.medicine_search_tip)
+				.setOnSearchListener(this);
+	}
+	
+	private void restoreState(Bundle state) {
+		if (state == null)
+			keyword = getIntent().getStringExtra(KEYWORD_EXTRA);
+		else
+			Bundles.b(this, state);
+	}
+	
+	private void showResults() {
+		fragment = MedicineSearchFragment.newInstance(keyword);
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.list_container, fragment).commit();
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.a(this, outState);
+	}
+
+	@Override
+	public void onSearch(String query) {
+		if (fragment != null && !keyword.equals(query)) {
+			keyword = query;
+			fragment.setKeyword(query);
+			((MedicineSearchListTask) fragment.getRequestListener())
+					.setKeyword(query);
+			fragment.reload();
+		}
+	}
+
+	@Override
+	public boolean onQueryTextChange(String newText) {
+		return true;
+	}
+}

@@ -1,0 +1,28 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.zj.eye.patient.R;
+
+public class DepartListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final DepartListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.list_item_single_key_text);
+    // The field is required, so a layout without this id fails at inject time rather than with a
+    // later NullPointerException.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.key = (TextView) view;
+  }
+
+  /**
+   * Clears the reference so the holder no longer keeps the view.
+   */
+  public static void reset(DepartListAdapter.ViewHolder target) {
+    target.key = null;
+  }
+}

@@ -1,0 +1,28 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.zj.eye.patient.R;
+
+public class DetailAdapter$ContentViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final DetailAdapter.ContentViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.detail_content_text);
+    // The field is required, so a layout without this id fails at inject time rather than with a
+    // later NullPointerException.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131690107' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.content = (TextView) view;
+  }
+
+  /**
+   * Clears the reference so the holder no longer keeps the view.
+   */
+  public static void reset(DetailAdapter.ContentViewHolder target) {
+    target.content = null;
+  }
+}

@@ -1,0 +1,6 @@
+package zj.health.patient.adapter;
+
+/**
+ * This class has no members.
+ */
+class DiseaseLetterAdapter$1 { }

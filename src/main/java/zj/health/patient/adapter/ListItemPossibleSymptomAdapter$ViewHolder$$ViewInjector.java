@@ -1,0 +1,29 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.zj.eye.patient.R;
+
+public class ListItemPossibleSymptomAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds the single key text view, sharing the id with other single-key adapters; throws if
+   * absent.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemPossibleSymptomAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.list_item_single_key_text);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.key = (android.widget.TextView) view;
+  }
+
+  /**
+   * Clears the key view reference.
+   */
+  public static void reset(ListItemPossibleSymptomAdapter.ViewHolder target) {
+    target.key = null;
+  }
+}

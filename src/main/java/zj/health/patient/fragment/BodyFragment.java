@@ -1,0 +1,83 @@
+package zj.health.patient.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zj.health.patient.BusProvider;
+import zj.health.patient.activitys.symptom.model.ListItemBodyModel;
+import zj.health.patient.adapter.BodyListAdapter;
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.event.BodyEvent;
+import zj.health.patient.task.BodyListTask;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.ui.PagedItemFragment;
+
+/**
+ * Paged body list; picking an item on the last page posts a body event.
+ */
+public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
+    int type;
+
+    public static BodyFragment newInstance(int type) {
+        BodyFragment listFragment = new BodyFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        listFragment.setArguments(args);
+        return listFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On first creation the type comes from the arguments; after recreation it is restored
+        // from the saved state.
+        if (savedInstanceState == null) {
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                type = arguments.getInt("type");
+            }
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Saves the annotated fields so that onCreate can restore them.
+        Bundles.a(this, bundle);
+    }
+
+    @Override
+    protected List<ListItemBodyModel> createItems() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    protected ListPagerRequestListener createRequestListener() {
+        return new BodyListTask(getActivity(), this);
+    }
+
+    @Override
+    protected FactoryAdapter<ListItemBodyModel> createAdapter(List<ListItemBodyModel> items) {
+        return new BodyListAdapter(getActivity(), items);
+    }
+
+    @Override
+    public void onItemClick(ListView l, View v, int position, long id) {
+        super.onItemClick(l, v, position, id);
+        // Clicks post an event only on the last page; the superclass handles other clicks.
+        if (isLastPage()) {
+            ListItemBodyModel item = (ListItemBodyModel) l.getItemAtPosition(position);
+            BodyEvent event = new BodyEvent(item.id, item.name);
+            // Sends the chosen body item's id and name to bus subscribers.
+            BusProvider.getInstance().c(event);
+        }
+    }
+}

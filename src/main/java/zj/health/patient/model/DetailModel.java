@@ -1,0 +1,23 @@
+package zj.health.patient.model;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public class DetailModel extends TypeModel {
+	
+	public String content;
+	
+	public Spanned spannedContent;
+
+	public int status;
+
+	public Spanned getSpannedContent() {
+		if(spannedContent==null)spannedContent=Html.fromHtml(content);
+		return spannedContent;
+	}
+	
+	public String getContent(){
+		return content;
+	}
+
+}
