@@ -116,7 +116,7 @@ public class HomePageConfig {
                 } else {
                     item.imageUrl = pic1;
                     item.title = preferences.getString(TOP_TEXT_1, null);
-                    item.articleUrl = preferences.getString(TOP_ARTICLE_1, null);
+                    item.link = preferences.getString(TOP_ARTICLE_1, null);
                 }
 
                 items.put(0, item);
@@ -136,7 +136,7 @@ public class HomePageConfig {
 					if (!TextUtils.isEmpty(pic2)) {
 						item.imageUrl = pic2;
 						item.title = preferences.getString(TOP_TEXT_2, null);
-						item.articleUrl = preferences.getString(TOP_ARTICLE_2, null);
+						item.link = preferences.getString(TOP_ARTICLE_2, null);
 
                         items.put(1, item);
 					}
@@ -155,7 +155,7 @@ public class HomePageConfig {
 					if (!TextUtils.isEmpty(pic3)) {
 						item.imageUrl = pic3;
 						item.title = preferences.getString(TOP_TEXT_3, null);
-						item.articleUrl = preferences.getString(TOP_ARTICLE_3, null);
+						item.link = preferences.getString(TOP_ARTICLE_3, null);
 
                         items.put(2, item);
 					}

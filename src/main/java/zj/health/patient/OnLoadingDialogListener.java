@@ -10,7 +10,7 @@ public interface OnLoadingDialogListener<E> {
 	/**
 	 * 自定义传递的数据对象
 	 */
-	void onData(E t);
+	void onDataLoaded(E t);
 
 	/**
 	 * 消息接收处理监听

@@ -14,12 +14,12 @@ public class DetailKeyValueNoArrowAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final DetailKeyValueNoArrowAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findOptionalView(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689485' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.key = (TextView) view;
-    view = finder.a(source, R.id.value);
+    view = finder.findOptionalView(source, R.id.value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689511' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,7 +13,7 @@ public class FloorListAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final FloorListAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.sticky_header);
+    view = finder.findOptionalView(source, R.id.sticky_header);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690144' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,12 +13,12 @@ public class ListItemCallNumberAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemCallNumberAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.call_number_depart);
+    view = finder.findOptionalView(source, R.id.call_number_depart);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690102' for field 'depart' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.depart = (TextView) view;
-    view = finder.a(source, R.id.call_number_text);
+    view = finder.findOptionalView(source, R.id.call_number_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690101' for field 'number' was not found. If this view is optional add '@Optional' annotation.");
     }

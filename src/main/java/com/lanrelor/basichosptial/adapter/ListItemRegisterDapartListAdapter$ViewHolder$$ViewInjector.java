@@ -13,7 +13,7 @@ public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterDapartListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_single_key_text);
+    view = finder.findOptionalView(source, R.id.list_item_single_key_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }

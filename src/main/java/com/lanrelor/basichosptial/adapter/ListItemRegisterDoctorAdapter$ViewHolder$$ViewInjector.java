@@ -14,17 +14,17 @@ public class ListItemRegisterDoctorAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterDoctorAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_register_doctor_name);
+    view = finder.findOptionalView(source, R.id.list_item_register_doctor_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690132' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.list_item_register_doctor_resume);
+    view = finder.findOptionalView(source, R.id.list_item_register_doctor_resume);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690133' for field 'resume' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.resume = (TextView) view;
-    view = finder.a(source, R.id.list_item_register_doctor_descr);
+    view = finder.findOptionalView(source, R.id.list_item_register_doctor_descr);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690134' for field 'descr' was not found. If this view is optional add '@Optional' annotation.");
     }

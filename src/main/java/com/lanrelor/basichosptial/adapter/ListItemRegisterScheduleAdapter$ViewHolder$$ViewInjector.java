@@ -19,22 +19,22 @@ public class ListItemRegisterScheduleAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterScheduleAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.register_list_time_flag);
+    view = finder.findOptionalView(source, R.id.register_list_time_flag);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690139' for field 'img' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.img = (ImageView) view;
-    view = finder.a(source, R.id.register_list_time);
+    view = finder.findOptionalView(source, R.id.register_list_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690140' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.time = (TextView) view;
-    view = finder.a(source, R.id.register_list_time_desc);
+    view = finder.findOptionalView(source, R.id.register_list_time_desc);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690141' for field 'fee' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.fee = (TextView) view;
-    view = finder.a(source, R.id.register_list_type);
+    view = finder.findOptionalView(source, R.id.register_list_type);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690142' for field 'number' was not found. If this view is optional add '@Optional' annotation.");
     }

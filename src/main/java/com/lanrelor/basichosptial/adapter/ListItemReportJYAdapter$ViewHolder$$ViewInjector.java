@@ -14,17 +14,17 @@ import com.lanrelor.zj.eye.patient.R;
 public class ListItemReportJYAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemReportJYAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findOptionalView(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689485' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.key = (TextView) view;
-    view = finder.a(source, R.id.list_jy_specimen);
+    view = finder.findOptionalView(source, R.id.list_jy_specimen);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690118' for field 'specimen' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.specimen = (TextView) view;
-    view = finder.a(source, R.id.list_jy_time);
+    view = finder.findOptionalView(source, R.id.list_jy_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690119' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -19,32 +19,32 @@ public class ListJYItemAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListJYItemAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_jy_layout);
+    view = finder.findOptionalView(source, R.id.list_item_jy_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690120' for field 'frame' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.frame = view;
-    view = finder.a(source, R.id.report_jy_item_name);
+    view = finder.findOptionalView(source, R.id.report_jy_item_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690121' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.report_jy_item_result);
+    view = finder.findOptionalView(source, R.id.report_jy_item_result);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690122' for field 'result' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.result = (TextView) view;
-    view = finder.a(source, R.id.report_jy_item_status);
+    view = finder.findOptionalView(source, R.id.report_jy_item_status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690123' for field 'status' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.status = (ImageView) view;
-    view = finder.a(source, R.id.report_jy_item_reference);
+    view = finder.findOptionalView(source, R.id.report_jy_item_reference);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690124' for field 'reference' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.reference = (TextView) view;
-    view = finder.a(source, R.id.report_jy_item_units);
+    view = finder.findOptionalView(source, R.id.report_jy_item_units);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690125' for field 'units' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -16,14 +16,14 @@ public class CallNumberListActivity$$ViewInjector {
         View view;
         // Each lookup fails fast with an IllegalStateException if the view is absent, so a missing
         // view shows up at injection time and not later as a null field.
-        view = finder.a(source, R.id.pager);
+        view = finder.findOptionalView(source, R.id.pager);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.pager +
                     "' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.pager = (ViewPager) view;
 
-        view = finder.a(source, R.id.tabs);
+        view = finder.findOptionalView(source, R.id.tabs);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.tabs +
                     "' for field 'tabs' was not found. If this view is optional add '@Optional' annotation.");

@@ -15,7 +15,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class FloorListActivity$$ViewInjector {
     public static void inject(final ButterKnife.Finder finder, final com.lanrelor.basichosptial.floor.FloorListActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.list_view);
+        view = finder.findOptionalView(source, R.id.list_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.list_view +
                     "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");

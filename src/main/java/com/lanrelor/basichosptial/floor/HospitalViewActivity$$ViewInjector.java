@@ -14,7 +14,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class HospitalViewActivity$$ViewInjector {
     public static void inject(final ButterKnife.Finder finder, final com.lanrelor.basichosptial.floor.HospitalViewActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.hospital_view_image);
+        view = finder.findOptionalView(source, R.id.hospital_view_image);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.hospital_view_image +
                     "' for field 'image' was not found. If this view is optional add '@Optional' annotation.");

@@ -16,7 +16,7 @@ public class RegisterDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final RegisterDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'home' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -29,12 +29,12 @@ public class RegisterDetailActivity$$ViewInjector {
           target.home();
         }
       });
-    view = finder.findById(source, R.id.register_tip);
+    view = finder.findOptionalView(source, R.id.register_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689983' for field 'tag' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tag = (TextView) view;
-    view = finder.findById(source, R.id.list_view);
+    view = finder.findOptionalView(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689490' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -14,12 +14,12 @@ import com.lanrelor.zj.eye.patient.R;
 public class RegisterOutpatientListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RegisterOutpatientListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_view);
+    view = finder.findOptionalView(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689490' for field 'tree' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tree = (ListView) view;
-    view = finder.a(source, R.id.emptyview);
+    view = finder.findOptionalView(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689477' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -16,31 +16,31 @@ public class RegisterSubmitActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final RegisterSubmitActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131689990);
+    view = finder.findOptionalView(source, 2131689990);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689990' for field 'registerName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerName = (TextView) view;
 
-    view = finder.a(source, 2131689989);
+    view = finder.findOptionalView(source, 2131689989);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689989' for field 'registerDepart' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerDepart = (TextView) view;
 
-    view = finder.a(source, 2131689993);
+    view = finder.findOptionalView(source, 2131689993);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689993' for field 'registerTime' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerTime = (TextView) view;
 
-    view = finder.a(source, 2131689992);
+    view = finder.findOptionalView(source, 2131689992);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689992' for field 'registerPrice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerPrice = (TextView) view;
 
-    view = finder.a(source, 2131689991);
+    view = finder.findOptionalView(source, 2131689991);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689991' for field 'registerType' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -48,7 +48,7 @@ public class RegisterSubmitActivity$$ViewInjector {
 
     // One view serves both registerAdmit and times and also opens the time popup. It must be a
     // Button, or the second cast fails.
-    view = finder.a(source, 2131689994);
+    view = finder.findOptionalView(source, 2131689994);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689994' for field 'registerAdmit', field 'times', and method 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -64,37 +64,37 @@ public class RegisterSubmitActivity$$ViewInjector {
         }
       });
 
-    view = finder.a(source, 2131689499);
+    view = finder.findOptionalView(source, 2131689499);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689499' for field 'patientName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientName = (EditText) view;
 
-    view = finder.a(source, 2131689501);
+    view = finder.findOptionalView(source, 2131689501);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689501' for field 'patientPhone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientPhone = (EditText) view;
 
-    view = finder.a(source, 2131689498);
+    view = finder.findOptionalView(source, 2131689498);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689498' for field 'idCard' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idCard = (EditText) view;
 
-    view = finder.a(source, 2131689503);
+    view = finder.findOptionalView(source, 2131689503);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689503' for field 'patientVf' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientVf = (EditText) view;
 
-    view = finder.a(source, 2131689497);
+    view = finder.findOptionalView(source, 2131689497);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689497' for field 'address' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address = (TextView) view;
 
-    view = finder.a(source, 2131689502);
+    view = finder.findOptionalView(source, 2131689502);
     if (view == null) {
       // The message's field and method names differ from the Java names. The listener calls
       // sendVerificationCode.
@@ -110,7 +110,7 @@ public class RegisterSubmitActivity$$ViewInjector {
         }
       });
 
-    view = finder.a(source, 2131689506);
+    view = finder.findOptionalView(source, 2131689506);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -124,25 +124,25 @@ public class RegisterSubmitActivity$$ViewInjector {
         }
       });
 
-    view = finder.a(source, 2131689500);
+    view = finder.findOptionalView(source, 2131689500);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689500' for field 'patientId' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientId = (EditText) view;
 
-    view = finder.a(source, 2131689995);
+    view = finder.findOptionalView(source, 2131689995);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689995' for field 'man' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.man = (RadioButton) view;
 
-    view = finder.a(source, 2131689996);
+    view = finder.findOptionalView(source, 2131689996);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689996' for field 'feman' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.feman = (RadioButton) view;
 
-    view = finder.a(source, 2131689997);
+    view = finder.findOptionalView(source, 2131689997);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689997' for field 'layout_register_address' and method 'address' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -158,7 +158,7 @@ public class RegisterSubmitActivity$$ViewInjector {
 
     // This id is resolved from another library's R class, while the error text reports a fixed
     // number.
-    view = finder.a(source, com.lanbevo.waplink.R.id.header_left_small);
+    view = finder.findOptionalView(source, com.lanbevo.waplink.R.id.header_left_small);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689480' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,12 +11,12 @@ public class ReportJYDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.report.ReportJYDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131690000);
+    view = finder.findOptionalView(source, 2131690000);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690000' for field 'listItem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listItem = (com.pelvofen.widget.LinearListView) view;
-    view = finder.findById(source, 2131689999);
+    view = finder.findOptionalView(source, 2131689999);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689999' for field 'infoItem' was not found. If this view is optional add '@Optional' annotation.");
     }

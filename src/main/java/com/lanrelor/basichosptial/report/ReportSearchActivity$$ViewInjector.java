@@ -11,12 +11,12 @@ public class ReportSearchActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.report.ReportSearchActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131689494);
+    view = finder.findOptionalView(source, 2131689494);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689494' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pager = (android.support.v4.view.ViewPager) view;
-    view = finder.findById(source, 2131689978);
+    view = finder.findOptionalView(source, 2131689978);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689978' for field 'tabs' was not found. If this view is optional add '@Optional' annotation.");
     }

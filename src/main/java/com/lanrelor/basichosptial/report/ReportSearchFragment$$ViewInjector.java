@@ -11,7 +11,7 @@ public class ReportSearchFragment$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.report.ReportSearchFragment target, Object source) {
         View view;
-        view = finder.findById(source, 2131689506);
+        view = finder.findOptionalView(source, 2131689506);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -23,7 +23,7 @@ public class ReportSearchFragment$$ViewInjector {
                             }
                         }
         );
-        view = finder.findById(source, 2131689894);
+        view = finder.findOptionalView(source, 2131689894);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689894' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -12,7 +12,7 @@ public class ChooseProvinceListActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final ChooseProvinceListActivity activity, Object source) {
         View view;
-        view = finder.findById(source, R.id.header_left_small);
+        view = finder.findOptionalView(source, R.id.header_left_small);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689480' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -13,23 +13,23 @@ public class UpdatePassActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final UpdatePassActivity activity, Object source) {
         View view;
-        view = finder.findById(source, 2131690073);
+        view = finder.findOptionalView(source, 2131690073);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131690073' for field 'oldPass' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.oldPass = (EditText)view;
-        view = finder.findById(source, 2131690074);
+        view = finder.findOptionalView(source, 2131690074);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131690074' for field 'newPass' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.newPass = (EditText)view;
-        view = finder.findById(source, 2131690075);
+        view = finder.findOptionalView(source, 2131690075);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131690075' for field 'configPass' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.configPass = (EditText)view;
         // This id is the same one the login layout uses for its submit button.
-        view = finder.findById(source, 2131689506);
+        view = finder.findOptionalView(source, 2131689506);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -21,27 +21,27 @@ public class UpdateUserInfoActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.user.UpdateUserInfoActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_update_name);
+    view = finder.findOptionalView(source, R.id.user_update_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_name + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (EditText) view;
-    view = finder.a(source, R.id.user_update_treate);
+    view = finder.findOptionalView(source, R.id.user_update_treate);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_treate + "' for field 'identifyNo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.identifyNo = (EditText) view;
-    view = finder.a(source, R.id.user_update_idcard);
+    view = finder.findOptionalView(source, R.id.user_update_idcard);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_idcard + "' for field 'idcard' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idcard = (EditText) view;
-    view = finder.a(source, R.id.user_update_address);
+    view = finder.findOptionalView(source, R.id.user_update_address);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_address + "' for field 'address' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address = (TextView) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -53,23 +53,23 @@ public class UpdateUserInfoActivity$$ViewInjector {
             target.submitInfo();
           }
         });
-    view = finder.a(source, R.id.user_update_sex);
+    view = finder.findOptionalView(source, R.id.user_update_sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_sex + "' for field 'man' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.man = (RadioButton) view;
-    view = finder.a(source, R.id.user_update_sex_1);
+    view = finder.findOptionalView(source, R.id.user_update_sex_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_update_sex_1 + "' for field 'feman' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.feman = (RadioButton) view;
-    view = finder.a(source, R.id.user_address_detail);
+    view = finder.findOptionalView(source, R.id.user_address_detail);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.user_address_detail + "' for field 'address_detail' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address_detail = (TextView) view;
     // The address row is looked up only to attach a click listener; no field holds it.
-    view = finder.a(source, R.id.layout_address);
+    view = finder.findOptionalView(source, R.id.layout_address);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.layout_address + "' for method 'address' was not found. If this view is optional add '@Optional' annotation.");
     }

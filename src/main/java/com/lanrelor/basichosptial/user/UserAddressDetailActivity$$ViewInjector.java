@@ -16,27 +16,27 @@ import com.lanrelor.zj.eye.patient.R;
 public class UserAddressDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.user.UserAddressDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.address_province);
+    view = finder.findOptionalView(source, R.id.address_province);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.address_province + "' for field 'address_province' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address_province = (TextView) view;
-    view = finder.a(source, R.id.address_detail);
+    view = finder.findOptionalView(source, R.id.address_detail);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.address_detail + "' for field 'address_detail' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address_detail = (EditText) view;
-    view = finder.a(source, R.id.address_city);
+    view = finder.findOptionalView(source, R.id.address_city);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.address_city + "' for field 'address_city' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address_city = (TextView) view;
-    view = finder.a(source, R.id.address_detail_number);
+    view = finder.findOptionalView(source, R.id.address_detail_number);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.address_detail_number + "' for field 'address_detail_number' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.address_detail_number = (EditText) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -49,7 +49,7 @@ public class UserAddressDetailActivity$$ViewInjector {
           }
         });
     // The header back view gets only a click listener and is not stored in a field.
-    view = finder.a(source, com.lanbevo.waplink.R.id.header_left_small);
+    view = finder.findOptionalView(source, com.lanbevo.waplink.R.id.header_left_small);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + com.lanbevo.waplink.R.id.header_left_small + "' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

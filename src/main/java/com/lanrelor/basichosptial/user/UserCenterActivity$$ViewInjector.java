@@ -15,36 +15,36 @@ public class UserCenterActivity$$ViewInjector {
     View view;
     // The layout must contain this view and the id must match the @InjectView and @OnClick
     // annotations.
-    view = finder.a(source, R.id.user_center_login);
+    view = finder.findOptionalView(source, R.id.user_center_login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690062' for field 'login' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.login = (android.widget.Button) view;
     view.setOnClickListener(new UserCenterActivity$$ViewInjector$1(activity));
-    view = finder.a(source, R.id.user_center_name);
+    view = finder.findOptionalView(source, R.id.user_center_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690063' for field 'name' and method 'info' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.name = (android.widget.TextView) view;
     view.setOnClickListener(new UserCenterActivity$$ViewInjector$2(activity));
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for field 'logout' and method 'logout' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.logout = (android.widget.Button) view;
     view.setOnClickListener(new UserCenterActivity$$ViewInjector$3(activity));
     // These views are looked up only to attach listeners; no field keeps them.
-    view = finder.a(source, R.id.user_change_user_info);
+    view = finder.findOptionalView(source, R.id.user_change_user_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690064' for method 'info' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserCenterActivity$$ViewInjector$4(activity));
-    view = finder.a(source, R.id.user_change_pass);
+    view = finder.findOptionalView(source, R.id.user_change_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690065' for method 'updatePass' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserCenterActivity$$ViewInjector$5(activity));
-    view = finder.a(source, R.id.user_book_history);
+    view = finder.findOptionalView(source, R.id.user_book_history);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690066' for method 'bookHistory' was not found. If this view is optional add '@Optional' annotation.");
     }

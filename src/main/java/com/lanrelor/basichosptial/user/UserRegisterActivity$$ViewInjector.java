@@ -15,7 +15,7 @@ public class UserRegisterActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final UserRegisterActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.user_config_num);
+    view = finder.findOptionalView(source, R.id.user_config_num);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690090' for field 'number' and method 'getNum' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -27,27 +27,27 @@ public class UserRegisterActivity$$ViewInjector {
         target.onSendCodeClick();
       }
     });
-    view = finder.findById(source, R.id.user_phone);
+    view = finder.findOptionalView(source, R.id.user_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690088' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (EditText) view;
-    view = finder.findById(source, R.id.user_pass);
+    view = finder.findOptionalView(source, R.id.user_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690079' for field 'pass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pass = (EditText) view;
-    view = finder.findById(source, R.id.user_ver);
+    view = finder.findOptionalView(source, R.id.user_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690089' for field 'user_ver' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.user_ver = (EditText) view;
-    view = finder.findById(source, R.id.user_config_pass);
+    view = finder.findOptionalView(source, R.id.user_config_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690075' for field 'Configpass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.Configpass = (EditText) view;
-    view = finder.findById(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

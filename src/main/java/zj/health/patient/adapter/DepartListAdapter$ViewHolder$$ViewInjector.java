@@ -10,7 +10,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class DepartListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DepartListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_single_key_text);
+    view = finder.findOptionalView(source, R.id.list_item_single_key_text);
     // The field is required, so a layout without this id fails at inject time rather than with a
     // later NullPointerException.
     if (view == null) {

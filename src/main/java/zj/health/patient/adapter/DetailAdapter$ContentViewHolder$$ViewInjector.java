@@ -10,7 +10,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class DetailAdapter$ContentViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DetailAdapter.ContentViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.detail_content_text);
+    view = finder.findOptionalView(source, R.id.detail_content_text);
     // The field is required, so a layout without this id fails at inject time rather than with a
     // later NullPointerException.
     if (view == null) {

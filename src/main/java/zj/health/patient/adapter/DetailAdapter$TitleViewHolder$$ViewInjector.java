@@ -10,7 +10,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class DetailAdapter$TitleViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DetailAdapter.TitleViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.detail_title_text);
+    view = finder.findOptionalView(source, R.id.detail_title_text);
     // The field is required, so a layout without this id fails at inject time rather than with a
     // later NullPointerException.
     if (view == null) {

@@ -11,7 +11,7 @@ public class DiseaseLetterAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final DiseaseLetterAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131690144);
+    view = finder.findOptionalView(source, 2131690144);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690144' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

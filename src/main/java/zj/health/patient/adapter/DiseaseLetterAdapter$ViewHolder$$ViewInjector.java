@@ -11,7 +11,7 @@ public class DiseaseLetterAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final DiseaseLetterAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131690143);
+    view = finder.findOptionalView(source, 2131690143);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -38,7 +38,7 @@ public class HomePagerAdapter extends PagerAdapter {
 		// first load.
 		this.loadConfig();
 		this.inflater = LayoutInflater.from(this.context);
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	public void loadConfig() {
@@ -49,7 +49,7 @@ public class HomePagerAdapter extends PagerAdapter {
 	public void update(Events.HeaderSuccessEvent event){
 		HomePageConfig.loadTopItems(this.context, items);
 		// Unregisters after the first event, so later header events do not reload the pages.
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 		notifyDataSetChanged();
 	}
 

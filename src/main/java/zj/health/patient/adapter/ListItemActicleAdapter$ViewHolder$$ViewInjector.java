@@ -13,17 +13,17 @@ public class ListItemActicleAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemActicleAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131689805);
+    view = finder.findOptionalView(source, 2131689805);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689805' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131690098);
+    view = finder.findOptionalView(source, 2131690098);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690098' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (TextView) view;
-    view = finder.a(source, 2131690097);
+    view = finder.findOptionalView(source, 2131690097);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690097' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,12 +13,12 @@ public class ListItemCheckAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemCheckAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_check_text);
+    view = finder.findOptionalView(source, R.id.list_item_check_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690103' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.text = (android.widget.TextView) view;
-    view = finder.a(source, R.id.list_item_check);
+    view = finder.findOptionalView(source, R.id.list_item_check);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690104' for field 'check' was not found. If this view is optional add '@Optional' annotation.");
     }

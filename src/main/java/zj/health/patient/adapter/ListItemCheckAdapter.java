@@ -44,7 +44,7 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         item.checked = !item.checked;
         // The event carries the item id and the new state, so listeners get the value after the
         // flip.
-        BusProvider.getInstance().c(new CheckEvent(item.id,item.checked));
+        BusProvider.getInstance().post(new CheckEvent(item.id,item.checked));
 
         // A fresh holder is injected onto the given row view so the change shows without rebinding
         // the whole list; v must be a row inflated from this adapter's layout, or injection

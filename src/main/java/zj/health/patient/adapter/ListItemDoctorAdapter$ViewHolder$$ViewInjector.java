@@ -15,22 +15,22 @@ public class ListItemDoctorAdapter$ViewHolder$$ViewInjector {
     View view;
     // The photo id is read from the same R class as the annotation, the text ids from the app's
     // own R class, so both must match the layout.
-    view = finder.a(source, R.id.doctor_photo);
+    view = finder.findOptionalView(source, R.id.doctor_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689882' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, com.lanrelor.zj.eye.patient.R.id.doctor_name);
+    view = finder.findOptionalView(source, com.lanrelor.zj.eye.patient.R.id.doctor_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690109' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (android.widget.TextView) view;
-    view = finder.a(source, com.lanrelor.zj.eye.patient.R.id.doctor_position);
+    view = finder.findOptionalView(source, com.lanrelor.zj.eye.patient.R.id.doctor_position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690110' for field 'position' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.position = (android.widget.TextView) view;
-    view = finder.a(source, com.lanrelor.zj.eye.patient.R.id.doctor_good_at);
+    view = finder.findOptionalView(source, com.lanrelor.zj.eye.patient.R.id.doctor_good_at);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690111' for field 'goodAt' was not found. If this view is optional add '@Optional' annotation.");
     }

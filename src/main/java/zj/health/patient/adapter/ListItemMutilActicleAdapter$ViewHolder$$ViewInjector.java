@@ -12,17 +12,17 @@ public class ListItemMutilActicleAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMutilActicleAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_article_image);
+    view = finder.findOptionalView(source, R.id.list_item_article_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689805' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.list_item_article_content);
+    view = finder.findOptionalView(source, R.id.list_item_article_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690098' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (android.widget.TextView) view;
-    view = finder.a(source, R.id.list_item_article_title);
+    view = finder.findOptionalView(source, R.id.list_item_article_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690097' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -65,7 +65,7 @@ public class ListItemSymptomAdapter extends FactoryAdapter<ListItemPossibleSympt
         public void onClick(View v) {
 
             // Posts the model object itself on the bus; a click before any bind posts null.
-            BusProvider.getInstance().c(item);
+            BusProvider.getInstance().post(item);
 
         }
     }

@@ -12,12 +12,12 @@ public class ListItemVaccineAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemVaccineAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findOptionalView(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689485' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.key = (android.widget.TextView) view;
-    view = finder.a(source, R.id.value);
+    view = finder.findOptionalView(source, R.id.value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689511' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -77,7 +77,7 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
             ListItemBodyModel item = (ListItemBodyModel) l.getItemAtPosition(position);
             BodyEvent event = new BodyEvent(item.id, item.name);
             // Sends the chosen body item's id and name to bus subscribers.
-            BusProvider.getInstance().c(event);
+            BusProvider.getInstance().post(event);
         }
     }
 }

@@ -102,7 +102,7 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
         if (isLastPage()) {
             ListItemDepartModel item = (ListItemDepartModel) l.getItemAtPosition(position);
             DepartEvent event = new DepartEvent(item.id, item.name);
-            BusProvider.getInstance().c(event);
+            BusProvider.getInstance().post(event);
         }
     }
 }

@@ -12,17 +12,17 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 public class ArticleDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ArticleDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.article_detail_title);
+    view = finder.findOptionalView(source, R.id.article_detail_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131689856" + "' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.title = (TextView) view;
-    view = finder.a(source, R.id.article_detail_date);
+    view = finder.findOptionalView(source, R.id.article_detail_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131689858" + "' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
-    view = finder.a(source, R.id.article_detail_from);
+    view = finder.findOptionalView(source, R.id.article_detail_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131689859" + "' for field 'from' and method 'downLoad' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -34,12 +34,12 @@ public class ArticleDetailActivity$$ViewInjector {
           target.downLoad();
         }
       });
-    view = finder.a(source, R.id.article_photo);
+    view = finder.findOptionalView(source, R.id.article_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131689862" + "' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phone = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.article_body);
+    view = finder.findOptionalView(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131689863" + "' for field 'body' was not found. If this view is optional add '@Optional' annotation.");
     }

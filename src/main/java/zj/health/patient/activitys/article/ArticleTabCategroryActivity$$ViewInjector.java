@@ -15,12 +15,12 @@ public class ArticleTabCategroryActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.article.ArticleTabCategroryActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131689494);
+    view = finder.findOptionalView(source, 2131689494);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689494' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pager = (android.support.v4.view.ViewPager) view;
-    view = finder.a(source, 2131689978);
+    view = finder.findOptionalView(source, 2131689978);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689978' for field 'tabs' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,17 +11,17 @@ import butterknife.ButterKnife;
 public class WeekArticleDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.article.WeekArticleDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131689856);
+    view = finder.findOptionalView(source, 2131689856);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689856' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.title = (android.widget.TextView) view;
-    view = finder.a(source, 2131689858);
+    view = finder.findOptionalView(source, 2131689858);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689858' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (android.widget.TextView) view;
-    view = finder.a(source, 2131689859);
+    view = finder.findOptionalView(source, 2131689859);
     if (view == null) {
       // The message names both the field and the click method, because this view serves both.
       throw new IllegalStateException("Required view with id '2131689859' for field 'from' and method 'downLoad' was not found. If this view is optional add '@Optional' annotation.");
@@ -29,22 +29,22 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.from = (android.widget.TextView) view;
     // Set only after the null check, so a listener is never attached to a missing view.
     view.setOnClickListener(new WeekArticleDetailActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131689862);
+    view = finder.findOptionalView(source, 2131689862);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689862' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phone = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131689863);
+    view = finder.findOptionalView(source, 2131689863);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689863' for field 'body' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.body = (android.widget.TextView) view;
-    view = finder.a(source, 2131689865);
+    view = finder.findOptionalView(source, 2131689865);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689865' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (com.pelvofen.widget.LinearListView) view;
-    view = finder.a(source, 2131689864);
+    view = finder.findOptionalView(source, 2131689864);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689864' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,18 +12,18 @@ import com.lanrelor.zj.eye.patient.R;
 public class FeedBackActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.more.FeedBackActivity activity, Object source) {
     View view;
-    view = finder.a(source, R.id.feedback_content);
+    view = finder.findOptionalView(source, R.id.feedback_content);
     if (view == null) {
       // The number in the message is the resource id value of R.id.feedback_content.
       throw new IllegalStateException("Required view with id '2131689889' for field 'feedback_content' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.feedback_content = (android.widget.EditText) view;
-    view = finder.a(source, R.id.feedback_userinfo);
+    view = finder.findOptionalView(source, R.id.feedback_userinfo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689890' for field 'feedback_userinfo' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.feedback_userinfo = (android.widget.EditText) view;
-    view = finder.a(source, R.id.feedback_submit);
+    view = finder.findOptionalView(source, R.id.feedback_submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689891' for field 'feedback_submit' and method 'feedback' was not found. If this view is optional add '@Optional' annotation.");
     }

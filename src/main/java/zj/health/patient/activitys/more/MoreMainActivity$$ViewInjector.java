@@ -12,13 +12,13 @@ import com.lanrelor.zj.eye.patient.R;
 public class MoreMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.more.MoreMainActivity activity, Object source) {
     View view;
-    view = finder.a(source, R.id.more_version_name);
+    view = finder.findOptionalView(source, R.id.more_version_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689968' for field 'version' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.version = (android.widget.TextView) view;
     // These three items are bound only for clicks, so no field keeps them.
-    view = finder.a(source, R.id.more_service_role);
+    view = finder.findOptionalView(source, R.id.more_service_role);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689969' for method 'service' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -28,7 +28,7 @@ public class MoreMainActivity$$ViewInjector {
           activity.service();
         }
       });
-    view = finder.a(source, R.id.more_update);
+    view = finder.findOptionalView(source, R.id.more_update);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689970' for method 'update' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -38,7 +38,7 @@ public class MoreMainActivity$$ViewInjector {
           activity.update();
         }
       });
-    view = finder.a(source, R.id.more_feedback);
+    view = finder.findOptionalView(source, R.id.more_feedback);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689971' for method 'feedback' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -80,7 +80,7 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
             // The tapped part's id and name go out on the bus, the same event the photo view posts
             // for a tapped area.
             BodyEvent event = new BodyEvent(datum.id, datum.name);
-            BusProvider.getInstance().c(event);
+            BusProvider.getInstance().post(event);
         }
     }
 

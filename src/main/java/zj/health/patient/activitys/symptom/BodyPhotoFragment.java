@@ -210,7 +210,7 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
         // element here.
         if (inArea) {
             BodyEvent event = new BodyEvent(area.id, area.name);
-            BusProvider.getInstance().c(event);
+            BusProvider.getInstance().post(event);
         }
     }
 

@@ -13,12 +13,12 @@ import com.lanrelor.zj.eye.patient.R;
 public class PossibleListAcvity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final PossibleListAcvity acvity, Object source) {
         View view;
-        view = finder.a(source, R.id.list_view);
+        view = finder.findOptionalView(source, R.id.list_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689490' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
         }
         acvity.listview = (android.widget.ListView) view;
-        view = finder.a(source, R.id.submit);
+        view = finder.findOptionalView(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689506' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -32,14 +32,14 @@ public class PossibleListAcvity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.emptyview);
+        view = finder.findOptionalView(source, R.id.emptyview);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689477' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
         }
         acvity.empty = (android.widget.TextView) view;
         // The header button is only wired to onAddClick and is not stored in a field, so reset
         // does not clear it.
-        view = finder.a(source, R.id.header_right_small);
+        view = finder.findOptionalView(source, R.id.header_right_small);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689482' for method 'add' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -13,12 +13,12 @@ import com.lanrelor.zj.eye.patient.R;
 public class QuestionFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final QuestionFragment fragment, Object source) {
         View view;
-        view = finder.a(source, R.id.symptom_question_title);
+        view = finder.findOptionalView(source, R.id.symptom_question_title);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689895' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.title = (android.widget.TextView) view;
-        view = finder.a(source, R.id.last);
+        view = finder.findOptionalView(source, R.id.last);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689486' for field 'last' and method 'last' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -33,7 +33,7 @@ public class QuestionFragment$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.next);
+        view = finder.findOptionalView(source, R.id.next);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689493' for field 'next' and method 'next' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -49,12 +49,12 @@ public class QuestionFragment$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.symptom_question_current);
+        view = finder.findOptionalView(source, R.id.symptom_question_current);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689896' for field 'current' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.current = (android.widget.TextView) view;
-        view = finder.a(source, R.id.list_view);
+        view = finder.findOptionalView(source, R.id.list_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131689490' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -11,7 +11,7 @@ import com.pelvofen.widget.HackyViewPager;
 public class QuestionListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.symptom.QuestionListActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.pager);
+    view = finder.findOptionalView(source, R.id.pager);
     // The pager is required; a layout without R.id.pager fails here at injection rather than later
     // on first use.
     if (view == null) {

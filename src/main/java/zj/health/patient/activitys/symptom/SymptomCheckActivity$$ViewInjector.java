@@ -10,7 +10,7 @@ import com.lanbevo.waplink.R;
 public class SymptomCheckActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.symptom.SymptomCheckActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.header_right_small);
+    view = finder.findOptionalView(source, R.id.header_right_small);
     // Clicks on the header's right button reach right(), so a layout without that view fails at
     // injection.
     if (view == null) {

@@ -9,7 +9,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class DiseaseCommonListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseCommonListActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.list_view);
+    view = finder.findOptionalView(source, R.id.list_view);
     if (view == null) {
       // Throws at injection time instead of leaving listview null for setupList.
       throw new IllegalStateException("Required view with id '2131689490' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");

@@ -16,12 +16,12 @@ public class DiseaseLetterListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final DiseaseLetterListActivity target, Object source) {
     View view;
-    view = finder.findById(source, R.id.list_view);
+    view = finder.findOptionalView(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689490' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listview = (StickyListHeadersListView) view;
-    view = finder.findById(source, R.id.letterlistview);
+    view = finder.findOptionalView(source, R.id.letterlistview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689487' for field 'letterListView' was not found. If this view is optional add '@Optional' annotation.");
     }

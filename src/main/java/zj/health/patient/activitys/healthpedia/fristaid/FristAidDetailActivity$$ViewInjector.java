@@ -14,7 +14,7 @@ public class FristAidDetailActivity$$ViewInjector {
 
     public static void inject(ButterKnife.Finder finder, final FristAidDetailActivity target, Object source) {
         View view;
-        view = finder.findById(source, R.id.frist_aid_detail_body);
+        view = finder.findOptionalView(source, R.id.frist_aid_detail_body);
         // The view is required, so a layout without it fails at bind time rather than later with a
         // null reference.
         if (view == null) {

@@ -42,12 +42,12 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 	 */
 	@Override protected void onResume() {
 		super.onResume();
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override protected void onPause() {
 		super.onPause();
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 
 	private void switchFragment(Fragment fragment, boolean isPush) {

@@ -102,7 +102,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 		event.flag = flag;
 		// Posts the click to the bus. The hosting activity decides whether to push a child list or
 		// open the detail screen.
-		BusProvider.getBus().c(event);
+		BusProvider.getBus().post(event);
 	}
 
 	@Override public void onDetach() {
@@ -110,7 +110,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 		// isn't the root, so when it is detached the title should be changed to
 		// the previous title in the stack.
 		if (classId != -1) {
-			BusProvider.getBus().c(new MedicineDetachEvent());
+			BusProvider.getBus().post(new MedicineDetachEvent());
 		}
 		super.onDetach();
 	}

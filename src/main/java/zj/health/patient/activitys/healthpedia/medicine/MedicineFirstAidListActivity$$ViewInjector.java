@@ -10,7 +10,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class MedicineFirstAidListActivity$$ViewInjector {   
     public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.medicine.MedicineFirstAidListActivity target, Object source) {     
       View view;    
-      view = finder.a(source, R.id.list_view);    
+      view = finder.findOptionalView(source, R.id.list_view);    
       if (view == null) {   
         throw new IllegalStateException("Required view with id '2131689490' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");    
       }   

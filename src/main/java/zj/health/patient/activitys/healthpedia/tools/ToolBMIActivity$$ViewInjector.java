@@ -14,18 +14,18 @@ import com.lanrelor.zj.eye.patient.R;
 public class ToolBMIActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolBMIActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.tool_bmi_edt_high);
+    view = finder.findOptionalView(source, R.id.tool_bmi_edt_high);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690018' for field 'edtHigh' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.edtHigh = (EditText) view;
-    view = finder.a(source, R.id.tool_bmi_edt_weight);
+    view = finder.findOptionalView(source, R.id.tool_bmi_edt_weight);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690020' for field 'edtWeight' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.edtWeight = (EditText) view;
     // The submit view is not stored in a field; it only receives the click listener.
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for method 'bmi' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -14,12 +14,12 @@ import com.pelvofen.widget.date.WheelDatePicker;
 public class ToolChildbrithActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolChildbrithActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.vaccine_wheel_date_picker);
+    view = finder.findOptionalView(source, R.id.vaccine_wheel_date_picker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689510' for field 'datePicker' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.datePicker = (WheelDatePicker) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

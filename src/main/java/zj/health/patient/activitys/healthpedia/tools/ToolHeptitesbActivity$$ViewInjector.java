@@ -14,33 +14,33 @@ import com.lanrelor.zj.eye.patient.R;
 public class ToolHeptitesbActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolHeptitesbActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.tool_heptitesb_rg_a);
+    view = finder.findOptionalView(source, R.id.tool_heptitesb_rg_a);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690025' for field 'rgA' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rgA = (RadioGroup) view;
-    view = finder.a(source, R.id.tool_heptitesb_rg_b);
+    view = finder.findOptionalView(source, R.id.tool_heptitesb_rg_b);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690026' for field 'rgB' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rgB = (RadioGroup) view;
-    view = finder.a(source, R.id.tool_heptitesb_rg_c);
+    view = finder.findOptionalView(source, R.id.tool_heptitesb_rg_c);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690027' for field 'rgC' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rgC = (RadioGroup) view;
-    view = finder.a(source, R.id.tool_heptitesb_rg_d);
+    view = finder.findOptionalView(source, R.id.tool_heptitesb_rg_d);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690028' for field 'rgD' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rgD = (RadioGroup) view;
-    view = finder.a(source, R.id.tool_heptitesb_rg_e);
+    view = finder.findOptionalView(source, R.id.tool_heptitesb_rg_e);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690029' for field 'rgE' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rgE = (RadioGroup) view;
     // The submit view only gets a listener and is not kept in a field.
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

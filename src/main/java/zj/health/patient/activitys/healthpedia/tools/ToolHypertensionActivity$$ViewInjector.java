@@ -13,7 +13,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class ToolHypertensionActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolHypertensionActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.tv_test_question_title);
+    view = finder.findOptionalView(source, R.id.tv_test_question_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690021' for field 'tvQuestion' was not found. If this view is optional add '@Optional' annotation.");
     }

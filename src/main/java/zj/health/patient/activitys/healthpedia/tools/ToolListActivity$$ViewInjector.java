@@ -13,7 +13,7 @@ public class ToolListActivity$$ViewInjector {
     View view;
     // Every view here is required: a missing id throws IllegalStateException, so removing a button
     // from the layout breaks the whole screen.
-    view = finder.a(source, 2131690047);
+    view = finder.findOptionalView(source, 2131690047);
     if (view == null) {
       // The method names in these messages differ from the handler names that are called, so
       // search by id when tracing a failure.
@@ -29,7 +29,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690048);
+    view = finder.findOptionalView(source, 2131690048);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690048' for method 'childbrith' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -43,7 +43,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690049);
+    view = finder.findOptionalView(source, 2131690049);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690049' for method 'smoke' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -57,7 +57,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690050);
+    view = finder.findOptionalView(source, 2131690050);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690050' for method 'bmi' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -73,7 +73,7 @@ public class ToolListActivity$$ViewInjector {
     );
     // Ids are bound out of numeric order, which matters only for which missing view is reported
     // first.
-    view = finder.a(source, 2131690053);
+    view = finder.findOptionalView(source, 2131690053);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690053' for method 'fattyliver' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -87,7 +87,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690054);
+    view = finder.findOptionalView(source, 2131690054);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690054' for method 'whr' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -101,7 +101,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690051);
+    view = finder.findOptionalView(source, 2131690051);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690051' for method 'prostatitis' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -115,7 +115,7 @@ public class ToolListActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131690052);
+    view = finder.findOptionalView(source, 2131690052);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690052' for method 'hypertension' was not found. If this view is optional add '@Optional' annotation.");
     }

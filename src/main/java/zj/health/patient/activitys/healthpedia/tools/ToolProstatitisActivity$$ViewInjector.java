@@ -13,44 +13,44 @@ public class ToolProstatitisActivity$$ViewInjector {
     View view;
     // The group and six buttons have consecutive ids, and the question text comes from a separate
     // id.
-    view = finder.a(source, 2131690030);
+    view = finder.findOptionalView(source, 2131690030);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690030' for field 'rgOptions' was not found. If this view is optional add '@Optional' annotation.");
     }
     // The cast assumes the layout element is a RadioGroup; any other type throws
     // ClassCastException on binding.
     target.rgOptions = (android.widget.RadioGroup) view;
-    view = finder.a(source, 2131690031);
+    view = finder.findOptionalView(source, 2131690031);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690031' for field 'rbOption1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption1 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690032);
+    view = finder.findOptionalView(source, 2131690032);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690032' for field 'rbOption2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption2 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690033);
+    view = finder.findOptionalView(source, 2131690033);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690033' for field 'rbOption3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption3 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690034);
+    view = finder.findOptionalView(source, 2131690034);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690034' for field 'rbOption4' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption4 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690035);
+    view = finder.findOptionalView(source, 2131690035);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690035' for field 'rbOption5' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption5 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690036);
+    view = finder.findOptionalView(source, 2131690036);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690036' for field 'rbOption6' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rbOption6 = (android.widget.RadioButton) view;
-    view = finder.a(source, 2131690021);
+    view = finder.findOptionalView(source, 2131690021);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690021' for field 'tvQuestion' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,34 +15,34 @@ import com.lanrelor.zj.eye.patient.R;
 public class ToolSmokeActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ToolSmokeActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.tool_smoke_edt_time);
+    view = finder.findOptionalView(source, R.id.tool_smoke_edt_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690038' for field 'edtTime' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.edtTime = (EditText) view;
-    view = finder.a(source, R.id.tool_smoke_edt_acount);
+    view = finder.findOptionalView(source, R.id.tool_smoke_edt_acount);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690039' for field 'edtAcount' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.edtAcount = (EditText) view;
-    view = finder.a(source, R.id.tool_smoke_ra_h);
+    view = finder.findOptionalView(source, R.id.tool_smoke_ra_h);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690040' for field 'radioHigh' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radioHigh = (RadioButton) view;
-    view = finder.a(source, R.id.tool_smoke_ra_n);
+    view = finder.findOptionalView(source, R.id.tool_smoke_ra_n);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690041' for field 'radioNormal' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radioNormal = (RadioButton) view;
-    view = finder.a(source, R.id.tool_smoke_ra_l);
+    view = finder.findOptionalView(source, R.id.tool_smoke_ra_l);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690042' for field 'radioLow' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radioLow = (RadioButton) view;
     // The submit button is not kept as a field, so it only gets a listener and reset does not
     // clear it.
-    view = finder.a(source, R.id.submit);
+    view = finder.findOptionalView(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689506' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -17,17 +17,17 @@ public class ToolWHRActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ToolWHRActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.tool_whr_edt_waistline);
+    view = finder.findOptionalView(source, R.id.tool_whr_edt_waistline);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690043' for field 'etWaistline' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.etWaistline = (EditText) view;
-    view = finder.a(source, R.id.tool_whr_edt_hipline);
+    view = finder.findOptionalView(source, R.id.tool_whr_edt_hipline);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690044' for field 'etHipline' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.etHipline = (EditText) view;
-    view = finder.a(source, R.id.rb_man);
+    view = finder.findOptionalView(source, R.id.rb_man);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690045' for field 'rbMan' was not found. If this view is optional add '@Optional' annotation.");
     }

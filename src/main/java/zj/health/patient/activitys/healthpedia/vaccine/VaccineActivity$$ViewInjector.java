@@ -13,23 +13,23 @@ import com.pelvofen.widget.date.WheelDatePicker;
 public class VaccineActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final VaccineActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.vaccine_wheel_date_picker);
+    view = finder.findOptionalView(source, R.id.vaccine_wheel_date_picker);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689510' for field 'datePicker' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.datePicker = (WheelDatePicker) view;
     // This id comes from the com.lanbevo.waplink R class, not the app's own R.
-    view = finder.a(source, com.lanbevo.waplink.R.id.header_right_small);
+    view = finder.findOptionalView(source, com.lanbevo.waplink.R.id.header_right_small);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689482' for method 'note' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new VaccineActivity$$ViewInjector$1(target));
-    view = finder.a(source, R.id.vaccine_all);
+    view = finder.findOptionalView(source, R.id.vaccine_all);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690092' for method 'all' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new VaccineActivity$$ViewInjector$2(target));
-    view = finder.a(source, R.id.vaccine_now);
+    view = finder.findOptionalView(source, R.id.vaccine_now);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690093' for method 'now' was not found. If this view is optional add '@Optional' annotation.");
     }

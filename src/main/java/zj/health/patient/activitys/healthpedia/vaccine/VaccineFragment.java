@@ -99,7 +99,7 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 		if (isItemClickable()) {
 			ListItemVaccineModel model = (ListItemVaccineModel) listView.getItemAtPosition(position);
 			VaccineEvent event = new VaccineEvent(model.id, model.name);
-			BusProvider.getInstance().c(event);
+			BusProvider.getInstance().post(event);
 		}
 	}
 }

@@ -63,14 +63,14 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
 
         // Registration is tied to onResume and removal to onPause, so item clicks are only handled
         // while this screen is in front.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

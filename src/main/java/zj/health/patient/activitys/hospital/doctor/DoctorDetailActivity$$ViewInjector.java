@@ -17,43 +17,43 @@ public class DoctorDetailActivity$$ViewInjector {
     View view;
     // Every view here is required: a layout lacking any of these ids throws IllegalStateException
     // when injection runs in onCreate.
-    view = finder.a(source, R.id.doctor_detail_photo);
+    view = finder.findOptionalView(source, R.id.doctor_detail_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689870' for field 'imageView' was not found. If this view is optional add '@Optional' annotation.");
     }
     // The cast throws ClassCastException if the id belongs to a different view type.
     target.imageView = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.doctor_detail_name);
+    view = finder.findOptionalView(source, R.id.doctor_detail_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689871' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_position);
+    view = finder.findOptionalView(source, R.id.doctor_detail_position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689872' for field 'position' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.position = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_good_at);
+    view = finder.findOptionalView(source, R.id.doctor_detail_good_at);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689873' for field 'good' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.good = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_out_patient_time_1);
+    view = finder.findOptionalView(source, R.id.doctor_detail_out_patient_time_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689874' for field 'time1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.time1 = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_out_patient_time_2);
+    view = finder.findOptionalView(source, R.id.doctor_detail_out_patient_time_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689875' for field 'time2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.time2 = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_out_patient_place);
+    view = finder.findOptionalView(source, R.id.doctor_detail_out_patient_place);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689876' for field 'place' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.place = (TextView) view;
-    view = finder.a(source, R.id.doctor_detail_out_patient_fee);
+    view = finder.findOptionalView(source, R.id.doctor_detail_out_patient_fee);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131689877' for field 'fee' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -85,7 +85,7 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
     protected void onResume() {
         super.onResume();
 
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
         super.onPause();
 
         // Unregistering in onPause keeps a paused screen from reacting to item click events.
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

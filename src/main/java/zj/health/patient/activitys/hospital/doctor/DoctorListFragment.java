@@ -105,7 +105,7 @@ public class DoctorListFragment extends PagedItemFragment {
             ListItemDoctor listItemDoctor = (ListItemDoctor) l.getItemAtPosition(position);
             DoctorEvent event = new DoctorEvent(listItemDoctor.id, listItemDoctor.name);
             //post item click event to activity
-            BusProvider.getInstance().c(event);
+            BusProvider.getInstance().post(event);
         }
     }
 

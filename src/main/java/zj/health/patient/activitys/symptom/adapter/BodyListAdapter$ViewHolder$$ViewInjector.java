@@ -11,7 +11,7 @@ import com.lanrelor.zj.eye.patient.R;
 public class BodyListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.symptom.adapter.BodyListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, R.id.list_item_single_key_text);
+    view = finder.findOptionalView(source, R.id.list_item_single_key_text);
     // The text view is required, so a row layout without it fails when the holder is built.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131690143' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

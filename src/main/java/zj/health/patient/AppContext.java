@@ -1,0 +1,58 @@
+package zj.health.patient;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import zj.health.patient.activitys.symptom.model.ListItemPossibleSymptomModel;
+
+/**
+ * The application: holds the login state, the client's version and the symptom checker's basket.
+ */
+public class AppContext extends Application {
+
+    private static AppContext instance;
+
+    public static boolean isLogin;
+    public static String session;
+    public static String versionName;
+    public static String clientInfo;
+
+    private final ArrayList<ListItemPossibleSymptomModel> symptomList = new ArrayList<ListItemPossibleSymptomModel>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        clientInfo = Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + versionName;
+    }
+
+    public static AppContext getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public Collection<ListItemPossibleSymptomModel> getSymptomList() {
+        return symptomList;
+    }
+
+    public void addSymptomList(Collection<ListItemPossibleSymptomModel> models) {
+        symptomList.addAll(models);
+    }
+
+    public void clearSymptomList() {
+        symptomList.clear();
+    }
+}
