@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.pelvofen.httpclient.abs.AbsHttpContext;
+import com.pelvofen.httpclient.client.HttpClient;
+import com.pelvofen.updata.manager.UpdataConfig;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
 import zj.health.patient.activitys.symptom.model.ListItemPossibleSymptomModel;
 
 /**
- * The application: holds the login state, the client's version and the symptom checker's basket.
+ * The application: sets up the requests' client and holds the login state, the client's version and the symptom checker's basket.
  */
 public class AppContext extends Application {
 
@@ -34,6 +38,22 @@ public class AppContext extends Application {
             e.printStackTrace();
         }
         clientInfo = Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + versionName;
+        // The hospital server's address, app id and key are the update client's settings
+        // (res/raw/lanrelor_config.properties); every request carries the session.
+        UpdataConfig config = UpdataConfig.getInstance(this);
+        final HttpClient client = new HttpClient(config.getUrl(), config.getAppId(), config.getAppKey(),
+                config.getAppChannel(), versionName);
+        AbsHttpContext.setInstance(new AbsHttpContext() {
+            @Override
+            public HttpClient getClient() {
+                return client;
+            }
+
+            @Override
+            public String getContextValue() {
+                return session;
+            }
+        });
     }
 
     public static AppContext getInstance() {

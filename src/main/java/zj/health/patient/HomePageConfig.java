@@ -86,6 +86,7 @@ public class HomePageConfig {
 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
 				0);
 
+		items.clear();
 		loadTopItem(context, items, 0, settings);
 		loadTopItem(context, items, 1, settings);
 		loadTopItem(context, items, 2, settings);
@@ -157,7 +158,7 @@ public class HomePageConfig {
 						item.title = preferences.getString(TOP_TEXT_3, null);
 						item.link = preferences.getString(TOP_ARTICLE_3, null);
 
-                        items.put(2, item);
+                        items.put(items.size(), item);
 					}
 				}
 

@@ -28,18 +28,18 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
     }
 
     @Override
-    public int c() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
-    public int a() {
+    public int getStartPage() {
 
         return 0;
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         // Only targets implementing OnLoadingDialogListener get the loading-start and message
         // callbacks; others are skipped quietly.
         if (callbackTarget instanceof OnLoadingDialogListener) {
@@ -48,7 +48,7 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
 
         if (callbackTarget instanceof OnLoadingDialogListener) {
             ((OnLoadingDialogListener) callbackTarget).onMessage(message);

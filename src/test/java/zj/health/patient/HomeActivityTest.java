@@ -10,6 +10,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.lanrelor.zj.eye.patient.R;
 
+import hospital.HospitalServer;
+
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeActivityTest {
 
     @Test
-    public void startsAtHomeWithTheThreeDefaultBannerPages() {
+    public void startsAtHomeWithTheThreeDefaultBannerPages() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
 
+        // A server without banner pages leaves the built-in ones.
+        HospitalServer.start().data.put("banner", new JSONArray());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Launch.settle();
         ViewPager pager = (ViewPager) home.findViewById(R.id.home_pager);
         assertEquals(3, pager.getAdapter().getCount());
         String title = "欢迎使用眼科医院掌上医院";
@@ -40,6 +46,24 @@ public class HomeActivityTest {
         }
         assertEquals(title, ((TextView) home.findViewById(R.id.home_pager_title)).getText().toString());
         assertEquals("眼科医院患者版", ((TextView) home.findViewById(com.lanbevo.waplink.R.id.header_title)).getText().toString());
+    }
+
+    @Test
+    public void bannerShowsTheServerPagesWithoutAHole() throws Exception {
+        HospitalServer server = HospitalServer.start();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Launch.settle();
+        ViewPager pager = (ViewPager) home.findViewById(R.id.home_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("爱眼日义诊活动", pager.getAdapter().getPageTitle(1));
+        assertEquals("眼科医院预约挂号全面开通", ((TextView) home.findViewById(R.id.home_pager_title)).getText().toString());
+
+        server.table("banner").getJSONObject(1).put("imgurl", "");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Launch.settle();
+        pager = (ViewPager) home.findViewById(R.id.home_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("儿童近视防控知识讲座", pager.getAdapter().getPageTitle(1));
     }
 
     @Test

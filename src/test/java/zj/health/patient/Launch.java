@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import hospital.HospitalServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -25,8 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric: mvn test -Dtest=Launch [-Dactivity=class] [-Dextras=k=v,k:int=1]
- * starts the activity (default: the manifest's launcher), lets its requests finish, prints the
- * texts on screen and writes the screen to target/screens/<Activity>.png.
+ * starts the hospital server stand-in and the activity (default: the manifest's launcher), lets its
+ * requests finish, prints the texts on screen and writes the screen to
+ * target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        HospitalServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", "");

@@ -78,7 +78,7 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResultInterface,
 		if (isAutoRequest()) {
 			// onStart fires before the previous task is cancelled. A repeat call cancels that task
 			// with interruption and starts a new one.
-			callback.onStart();
+			callback.showLoading();
 			if (asyncTask != null && !asyncTask.isCancelled()) {
 				if (DEBUG)
 					Log.d(TAG, "cancel task");
@@ -129,12 +129,12 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResultInterface,
 
 	@Override
 	public void onMessage(Message msg) {
-		callback.onMessage(msg);
+		callback.handleMessage(msg);
 	}
 
 	@Override
 	public void onSuccess(V data) {
-		callback.onSuccess(data);
+		callback.onResult(data);
 	}
 	
 }

@@ -1,6 +1,7 @@
 package zj.health.patient.activitys;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -9,7 +10,10 @@ import com.lanrelor.zj.eye.patient.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.activitys.more.MoreDisclaimerActivity;
+import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
+import zj.health.patient.task.HomeBannerTask;
 
 /**
  * The app's start: the home banner under the shared header, and one entry to each feature.
@@ -25,7 +29,7 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.layout_home);
         new HeaderView(this).setTitleRes(R.string.app_name).setLeftSmallVisible(false);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.home_pager);
+        final ViewPager pager = (ViewPager) findViewById(R.id.home_pager);
         bannerTitle = (TextView) findViewById(R.id.home_pager_title);
         adapter = new HomePagerAdapter(this);
         pager.setAdapter(adapter);
@@ -35,7 +39,21 @@ public class HomeActivity extends BaseActivity {
                 bannerTitle.setText(adapter.getPageTitle(position));
             }
         });
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                bannerTitle.setText(adapter.getPageTitle(pager.getCurrentItem()));
+            }
+        });
         bannerTitle.setText(adapter.getPageTitle(0));
+        new HomeBannerTask(this).request();
+
+        entry(R.id.home_more, MoreMainActivity.class);
+        entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
+    }
+
+    private void entry(int id, final Class<?> screen) {
+        findViewById(id).setOnClickListener(v -> startActivity(new Intent(this, screen)));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
         if (savedInstanceState == null) {
             type = getIntent().getIntExtra("type", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
     }
@@ -75,7 +75,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

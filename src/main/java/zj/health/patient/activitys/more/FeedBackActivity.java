@@ -58,7 +58,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
      */
     private void restoreState(Bundle savedInstanceState) {
         if (null != savedInstanceState) {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         feedback_content.addTextChangedListener(watcher);
         feedback_userinfo.addTextChangedListener(watcher);
@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void initViews() {
@@ -86,9 +86,9 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
         // The contact must pass at least one of the two format checks; it is checked before the
         // content.
         if (!ValidUtils.isValidContact(contact) && !ValidUtils.isValidAlternateContact(contact)) {
-            Toaster.show2(this, R.string.more_feedback_2);
+            Toaster.show(this, R.string.more_feedback_2);
         } else if (content.length() <= 0) {
-            Toaster.show2(this, R.string.more_feedback_4);
+            Toaster.show(this, R.string.more_feedback_4);
         } else {
             // The activity is both the target and the tag of the task.
             new FeedBackTask(this, this).addFeedback(content, contact).loadFirstPage();

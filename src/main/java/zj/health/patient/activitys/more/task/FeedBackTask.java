@@ -27,18 +27,18 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
      * always gets the text plus that suffix. Returns this for chaining before loadFirstPage.
      */
     public FeedBackTask addFeedback(String text, String phone) {
-        request.add("content", text + AppContext.getInstance().getString(R.string.more_feedback_way, AppContext.clientInfo));
-        request.add("contact_way", phone);
+        request.addParam("content", text + AppContext.getInstance().getString(R.string.more_feedback_way, AppContext.clientInfo));
+        request.addParam("contact_way", phone);
         return this;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getStartPage() {
         return R.string.more_feedback_3;
     }
 
     @Override
-    public int getCacheMode() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -57,7 +57,7 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
      */
     @Override
     public void loadFirstPage() {
-        request.execute();
+        request.request();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     public void finishTask(String result) {
-        // Only reached through onSuccess, so a successful submit closes the hosting activity and
+        // Only reached through onResult, so a successful submit closes the hosting activity and
         // failures leave it open.
         activity.finish();
     }
@@ -81,7 +81,7 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         finishTask((String) result);
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Paged request. pageIndex starts at 1 and advances by one every time parameters are built.
  */
-public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest{
+public class AppHttpPageRequest<V> extends AbsAppContextHttpRequest{
 	private static final String TAG = "AppHttpPageRequest";
 	private static final boolean DEBUG = HttpConstants.debugEnabled;
 	
@@ -29,11 +29,11 @@ public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest{
 	
 	public int requestCount;
 
-	public AppContextHttpPageRequest(Context context, RequestCallback requestCallback) {
+	public AppHttpPageRequest(Context context, RequestCallback requestCallback) {
 		super(context, requestCallback);
 	}
 
-	public void putParam(String key, Object value) {
+	public void addParam(String key, Object value) {
 		if (params == null) {
 			params = new JSONObject();
 		}
@@ -106,7 +106,7 @@ public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest{
 	}
 
 	// true once the page index has passed the page count reported by the server
-	public boolean isAllLoaded() {
+	public boolean isLastPage() {
 		// Before any reply pageCount is 0, so index 1 means nothing requested yet. Example: with
 		// pageCount 3, building pages 1 to 3 leaves pageIndex at 4 and this returns true.
 		return pageCount == 0 ? pageIndex != 1 : pageIndex > pageCount;
@@ -116,10 +116,10 @@ public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest{
 		// Integer.MAX_VALUE as page_size asks for everything in one page. It stays set for later
 		// requests.
 		pageSize = Integer.MAX_VALUE;
-		resetAndRequest();
+		requestFirstPage();
 	}
 
-	public void resetAndRequest() {
+	public void requestFirstPage() {
 		// Reset before request() so page 1 is built next.
 		pageCount = 0;
 		pageIndex = 1;
