@@ -1,12 +1,13 @@
 /*
  * Stand-in for the hospital's API server, which can't be had here: plain Java on the JDK's HTTP
  * server. It answers POST /api, whose form field requestData holds the app's JSON
- * ({api_name, params, app_id, app_key, session_id, ...}), from the sample records in data.json
- * beside it, with real paging (page_no, page_size), keyword search, lookup by id and by parent id,
+ * ({api_name, params, app_id, app_key, session_id, ...}), from the sample records in data/
+ * beside it (one file a table, data/<table>.json), with real paging (page_no, page_size), keyword search, lookup by id and by parent id,
  * and keeps what the app writes. Replies are {return_code (0 = ok), return_msg, page_count,
  * return_params}. GET /files/<name> serves the files beside it (banner pictures, the new build).
  * The tests and Launch start it in-process on the port that res/raw/lanrelor_config.properties
- * names; start() reloads the data, so each start begins from the sample records.
+ * names; start() drops what was written, so each start begins from the sample records.
+ * The apis of each area are registered by its own class beside this one (CoreApis, ...).
  */
 package hospital;
 
@@ -32,12 +33,12 @@ public final class HospitalServer {
     private static final String KEY = "hospital.server";
 
     /** One api: its params in, return_params out; a Refused becomes an error reply. */
-    interface Api {
+    public interface Api {
         JSONObject handle(HospitalServer server, JSONObject params) throws Exception;
     }
 
-    static final class Refused extends Exception {
-        Refused(String message) {
+    public static final class Refused extends Exception {
+        public Refused(String message) {
             super(message);
         }
     }
@@ -45,24 +46,16 @@ public final class HospitalServer {
     private static final Map<String, Api> APIS = new HashMap<>();
     private static HospitalServer instance;
 
-    /** The sample records and what the app wrote, by table name. */
-    public final JSONObject data;
+    /** The tables read so far, with what the app wrote, by name. */
+    private final Map<String, Object> data = new HashMap<>();
     private final HttpServer http;
     private int pageCount;
 
     static {
-        APIS.put("api.app.version", (s, p) -> s.data.getJSONObject("version"));
-        APIS.put("api.home.banner", (s, p) -> s.list("banner", p, null, null, null));
-        APIS.put("api.user.feedback", (s, p) -> {
-            String content = p.optString("content").trim();
-            if (content.isEmpty()) throw new Refused("反馈内容不能为空");
-            if (content.length() > 500) throw new Refused("反馈内容不能超过500字");
-            return s.insert("feedback", new JSONObject().put("content", content).put("contact_way", p.optString("contact_way")));
-        });
+        CoreApis.register(APIS);
     }
 
-    private HospitalServer() throws IOException, JSONException {
-        data = new JSONObject(read(HospitalServer.class.getResourceAsStream("data.json")));
+    private HospitalServer() throws IOException {
         HttpServer old = (HttpServer) System.getProperties().get(KEY);
         if (old != null) old.stop(0);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -73,7 +66,7 @@ public final class HospitalServer {
     }
 
     /** Starts the server, or restarts it with fresh data. */
-    public static synchronized HospitalServer start() throws IOException, JSONException {
+    public static synchronized HospitalServer start() throws IOException {
         instance = new HospitalServer();
         return instance;
     }
@@ -82,16 +75,29 @@ public final class HospitalServer {
         return instance;
     }
 
-    /** The records of a table. */
-    public JSONArray table(String name) {
-        if (!data.has(name)) {
+    /** The records of a table, read from data/<name>.json on first use (empty when there is none). */
+    public synchronized JSONArray table(String name) {
+        return (JSONArray) read(name, "[]");
+    }
+
+    /** A table that is one record, such as the current version. */
+    public synchronized JSONObject record(String name) {
+        return (JSONObject) read(name, "{}");
+    }
+
+    private Object read(String name, String empty) {
+        Object table = data.get(name);
+        if (table == null) {
             try {
-                data.put(name, new JSONArray());
-            } catch (JSONException e) {
+                InputStream in = HospitalServer.class.getResourceAsStream("data/" + name + ".json");
+                String text = in == null ? empty : read(in);
+                table = empty.equals("[]") ? new JSONArray(text) : new JSONObject(text);
+            } catch (IOException | JSONException e) {
                 throw new IllegalStateException(e);
             }
+            data.put(name, table);
         }
-        return data.optJSONArray(name);
+        return table;
     }
 
     private void api(HttpExchange exchange) throws IOException {
@@ -152,7 +158,7 @@ public final class HospitalServer {
      * One page (page_no from 1, page_size) of a table's records: those whose parentKey equals the
      * parentParam param, when given, and whose searchKey holds the keyword param, when given.
      */
-    JSONObject list(String table, JSONObject params, String parentKey, String parentParam, String searchKey) throws JSONException {
+    public JSONObject list(String table, JSONObject params, String parentKey, String parentParam, String searchKey) throws JSONException {
         JSONArray matches = new JSONArray();
         JSONArray records = table(table);
         String keyword = params.optString("keyword").trim();
@@ -173,7 +179,7 @@ public final class HospitalServer {
     }
 
     /** The record of a table with the given id. */
-    JSONObject find(String table, Object id) throws JSONException, Refused {
+    public JSONObject find(String table, Object id) throws JSONException, Refused {
         JSONArray records = table(table);
         for (int i = 0; i < records.length(); i++) {
             if (records.getJSONObject(i).optString("id").equals(String.valueOf(id))) return records.getJSONObject(i);
@@ -182,7 +188,7 @@ public final class HospitalServer {
     }
 
     /** Adds a record with the next id and returns it. */
-    JSONObject insert(String table, JSONObject record) throws JSONException {
+    public JSONObject insert(String table, JSONObject record) throws JSONException {
         JSONArray records = table(table);
         long id = 1;
         for (int i = 0; i < records.length(); i++) id = Math.max(id, records.getJSONObject(i).optLong("id") + 1);

@@ -35,7 +35,8 @@ public class HomeActivityTest {
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
 
         // A server without banner pages leaves the built-in ones.
-        HospitalServer.start().data.put("banner", new JSONArray());
+        JSONArray banner = HospitalServer.start().table("banner");
+        while (banner.length() > 0) banner.remove(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         Launch.settle();
         ViewPager pager = (ViewPager) home.findViewById(R.id.home_pager);

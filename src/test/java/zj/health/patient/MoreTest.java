@@ -97,7 +97,7 @@ public class MoreTest {
         Launch.settle();
         assertEquals("当前版本 1.0 已是最新版本", ShadowToast.getTextOfLatestToast());
 
-        server.data.getJSONObject("version").put("edition", "2.0").put("content", "新增在线问诊");
+        server.record("version").put("edition", "2.0").put("content", "新增在线问诊");
         more.findViewById(R.id.more_update).performClick();
         Launch.settle();
         AlertDialog optional = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -105,7 +105,7 @@ public class MoreTest {
         assertEquals("新增在线问诊", shadowOf(optional).getMessage().toString());
         assertTrue(shadowOf(optional).isCancelable());
 
-        server.data.getJSONObject("version").put("is_update", "1");
+        server.record("version").put("is_update", "1");
         ShadowAlertDialog.reset();
         more.findViewById(R.id.more_update).performClick();
         Launch.settle();
