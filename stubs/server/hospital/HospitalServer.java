@@ -53,6 +53,7 @@ public final class HospitalServer {
 
     static {
         CoreApis.register(APIS);
+        ExtApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {
@@ -108,6 +109,9 @@ public final class HospitalServer {
             for (String field : body.split("&")) {
                 if (field.startsWith("requestData=")) requestData = URLDecoder.decode(field.substring(12), "UTF-8");
             }
+            // Uploads send requestData as a part of a multipart body
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) requestData = part(body, "requestData");
             JSONObject request = new JSONObject(requestData);
             Api api = APIS.get(request.optString("api_name"));
             JSONObject params = request.optJSONObject("params");
@@ -130,6 +134,15 @@ public final class HospitalServer {
             return;
         }
         send(exchange, "application/json;charset=utf-8", reply.toString().getBytes("UTF-8"));
+    }
+
+    /** The text of a multipart body's part with the given name. */
+    private static String part(String body, String name) {
+        int at = body.indexOf("name=\"" + name + "\"");
+        if (at < 0) return null;
+        int start = body.indexOf("\r\n\r\n", at) + 4;
+        int end = body.indexOf("\r\n--", start);
+        return body.substring(start, end < 0 ? body.length() : end);
     }
 
     private void file(HttpExchange exchange) throws IOException {

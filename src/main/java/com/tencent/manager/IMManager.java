@@ -14,6 +14,7 @@ import com.tencent.TIMGroupAddOpt;
 import com.tencent.TIMGroupDetailInfo;
 import com.tencent.TIMGroupManager;
 import com.tencent.TIMGroupMemberInfo;
+import com.tencent.TIMGroupMemberResult;
 import com.tencent.TIMGroupMemberRoleType;
 import com.tencent.TIMLogLevel;
 import com.tencent.TIMValueCallBack;
@@ -32,6 +33,7 @@ import com.tencent.qcloud.timchat.utils.PushUtil;
 import com.tencent.widget.DialogHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -104,6 +106,7 @@ public class IMManager {
         @Override
         public void onError(int code, String msg) {
             if(ManagerConstant.DEBUG)Log.i(TAG, "login error = " + code+",reason = "+msg);
+            dissDialog();
 
         }
 
@@ -172,8 +175,8 @@ public class IMManager {
         // stays null and the chat activity receives a null extra.
         if(data.has("doctorMsg")) {
             JSONObject object = data.optJSONObject("doctorMsg");
-            List<String> firstPicList = new ArrayList<>();
-            List<String> memberList = new ArrayList<>();
+            ArrayList<String> firstPicList = new ArrayList<>();
+            ArrayList<String> memberList = new ArrayList<>();
             String str_firstMsg = object.optString("firstMsg");
             JSONArray array_imgUrlList = object.optJSONArray("firstPicUrl");
 
@@ -365,11 +368,12 @@ public class IMManager {
 
             @Override
             public void onSuccess(List<TIMGroupDetailInfo> result) {
-                // Only one id is requested, so any count other than one is only logged; the dialog
-                // stays open and isRunning stays true.
+                // Only one id is requested, so any count other than one is an error: the dialog
+                // closes and isRunning is cleared.
                 if (result.size() != 1) {
 
                     if(ManagerConstant.DEBUG)Log.e(TAG,"search getGroupPublicInfo error:"+result.size());
+                    dissDialog();
                 } else {
                     final TIMGroupDetailInfo info = result.get(0);
                     if(ManagerConstant.DEBUG)Log.d(TAG,"search getGroupPublicInfo scucc:"+roomId
@@ -439,10 +443,25 @@ public class IMManager {
     }
 
     /**
-     * The join request is always for the logged-in account on roomId; the chat opens whether the
-     * request succeeds or fails.
+     * The logged-in account applies to join roomId, anyone else is invited to it; the chat opens
+     * whether the request succeeds or fails.
      */
     final void applyJoinGroup(String userId,String reason){
+        if (!userId.equals(this.userId)) {
+            TIMGroupManager.getInstance().inviteGroupMember(roomId, Collections.singletonList(userId), new TIMValueCallBack<List<TIMGroupMemberResult>>() {
+                @Override
+                public void onError(int i, String s) {
+                    if(ManagerConstant.DEBUG)Log.v(TAG,"inviteGroupMember fail,code = " + i + " reasion = " + s);
+                    goToChatActivity();
+                }
+
+                @Override
+                public void onSuccess(List<TIMGroupMemberResult> results) {
+                    goToChatActivity();
+                }
+            });
+            return;
+        }
         TIMGroupManager.getInstance().applyJoinGroup(roomId, reason, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
@@ -477,6 +496,7 @@ public class IMManager {
             @Override
             public void onError(int code, String desc) {
                 if(ManagerConstant.DEBUG)Log.d(TAG,"create group failed. code: " + code + " errmsg: " + desc);
+                dissDialog();
 
             }
 

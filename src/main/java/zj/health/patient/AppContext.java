@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.lanbevo.waplink.a.AppWapLinkConfig;
+import com.lanbevo.waplink.a.ConfigBuilder;
+import com.lanrelor.zj.eye.patient.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
 import com.pelvofen.updata.manager.UpdataConfig;
@@ -54,6 +57,11 @@ public class AppContext extends Application {
                 return session;
             }
         });
+        // The web container: the share platforms' keys (settings in strings_ext.xml), and this is
+        // the patient's side of its chat and live video.
+        AppWapLinkConfig.getInstance(new ConfigBuilder().configUmeng(getString(R.string.share_qq_id),
+                getString(R.string.share_qq_key), getString(R.string.share_weixin_id), getString(R.string.share_weixin_key)));
+        AppWapLinkConfig.init(this, true);
     }
 
     public static AppContext getInstance() {

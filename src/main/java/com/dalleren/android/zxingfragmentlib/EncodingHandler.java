@@ -24,9 +24,9 @@ public final class EncodingHandler {
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
 		MultiFormatWriter writer = new MultiFormatWriter();
-		BitMatrix result = writer.encode(contents, BarcodeFormat.QR_CODE, dimension, dimension);
-		int width = result.f();
-		int height = result.g();
+		BitMatrix result = writer.encode(contents, BarcodeFormat.QR_CODE, dimension, dimension, hints);
+		int width = result.getWidth();
+		int height = result.getHeight();
 		// One ARGB int per pixel, e.g. 200 by 200 gives 40000 ints.
 		int[] pixels = new int[width * height];
 
@@ -34,7 +34,7 @@ public final class EncodingHandler {
 		for (int y = 0; y < height; y++) {
 			int offset = y * width;
 			for (int x = 0; x < width; x++) {
-				if (result.a(x, y)) {
+				if (result.get(x, y)) {
 					pixels[offset + x] = BLACK;
 				}
 			}

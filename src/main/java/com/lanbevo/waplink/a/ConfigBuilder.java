@@ -83,10 +83,9 @@ public class ConfigBuilder {
      * Writes to the global Umeng configuration at once, not when the builder is used.
      */
     public ConfigBuilder configUmeng(
-            String ummengKey,
             String qqAppId, String qqAppKey,
-            String wechatAppId) {
-        UmengConfig.configure(ummengKey, qqAppId, qqAppKey, wechatAppId);
+            String wechatAppId, String wechatAppKey) {
+        UmengConfig.configure(qqAppId, qqAppKey, wechatAppId, wechatAppKey);
         return this;
     }
 

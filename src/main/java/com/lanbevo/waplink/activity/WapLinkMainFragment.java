@@ -134,7 +134,7 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
         }
 
         // Must run before the share and web view setup, which read model.url, model.homeUrl and
-        // model.shareInfo.
+        // model.shareData.
         initModelUrls();
 
         setupShareDialog();
@@ -171,7 +171,7 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
         if(!isShareUnavailable()){
             shareDialog = new ShareDialog(activity);
             // share info has the form "<first>_<second>"
-            String[] strs = model.shareInfo.split("_");
+            String[] strs = model.shareData.split("_");
             shareDialog.setShareContent(getActivity().getString(R.string.app_name),
                     strs[0], strs[1], R.drawable.ic_launcher);
             shareDialog.setShareListener(this);
@@ -283,7 +283,7 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
         // For a null or blank url nothing is loaded and webViewUtils and jsUtils stay null.
         if (model.url != null&&model.url.trim().length()>0) {
             webViewUtils = new WebViewUtils(activity);
-            webViewUtils.setWebView(webView);
+            webViewUtils.configWebView(webView);
             webViewUtils.defaultTheme = model.homeUrl;
             jsUtils = new WebJSUtils(activity, this, webView);
             webView.loadUrl(model.url);
@@ -294,11 +294,11 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
 
         // Sharing needs a non-empty shareInfo containing "_"; a null shareInfo counts as
         // unavailable.
-        return model.shareInfo==null||"".equals(model.shareInfo)||!model.shareInfo.contains("_");
+        return model.shareData==null||"".equals(model.shareData)||!model.shareData.contains("_");
 
     }
 
-    @Override public void onStart() {
+    @Override public void onShareStart() {
         /* do nothing */
     }
 
@@ -354,9 +354,9 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
 
                 ViewUtils.setInvisibleOrVisible(leftButton, false);
 
-                if (model.reloadUrls!= null&&model.reloadUrls.length>0) {
-                    for (int i = 0; i < model.reloadUrls.length; i++) {
-                        if (url.contains(model.reloadUrls[i])) {
+                if (model.goHomeUrls!= null&&model.goHomeUrls.length>0) {
+                    for (int i = 0; i < model.goHomeUrls.length; i++) {
+                        if (url.contains(model.goHomeUrls[i])) {
                             updateButtons(MODE_RELOAD);
                         } else {
                             updateButtons(MODE_BACK);
@@ -364,9 +364,9 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
                     }
                 }
 
-                if (model.confirmUrls!= null&&model.confirmUrls.length>0) {
-                    for (int i = 0; i < model.confirmUrls.length; i++) {
-                        if (url.contains(model.confirmUrls[i])) {
+                if (model.warnUrls!= null&&model.warnUrls.length>0) {
+                    for (int i = 0; i < model.warnUrls.length; i++) {
+                        if (url.contains(model.warnUrls[i])) {
                             updateButtons(MODE_CONFIRM);
                         } else {
                             updateButtons(MODE_BACK);

@@ -29,7 +29,7 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 		this.owner=owner;
 	}
 
-	public int getLoadingType() {
+	public int getStartPage() {
 		return 0;
 	}
 
@@ -40,7 +40,7 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 	}
 	
 	@Override
-	public int getRequestFlag() {
+	public int getMaxCount() {
 		return -1;
 	}
 

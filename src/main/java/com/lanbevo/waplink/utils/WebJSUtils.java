@@ -140,6 +140,8 @@ public class WebJSUtils {
 
     WebView webView;
     AppWapLinkConfig config;
+    // The fragment the container runs in, or null when it is the activity itself
+    private Fragment fragment;
 
     public WebJSUtils(Context context, WebView webView) {
         this(context, null, webView);
@@ -147,6 +149,7 @@ public class WebJSUtils {
 
     public WebJSUtils(Context context, Fragment fragment, WebView webView) {
         appContext = context;
+        this.fragment = fragment;
         packBackUtils = new PackBackUtils(this);
         config = AppWapLinkConfig.getInstance();
         this.webView = webView;
@@ -260,6 +263,11 @@ public class WebJSUtils {
     public void startBarCodeScan(final String callbackName) {
         Intent intent = new Intent();
         intent.setClass(appContext, BarCodeActivity.class);
+        if (fragment != null) {
+            // The result comes back to the fragment, which holds the tag
+            ((BaseWapFragment) fragment).startTaggedActivity(intent, REQUEST_BARCODE, callbackName);
+            return;
+        }
         ((BaseWapActivity)appContext).startTaggedActivity(intent, REQUEST_BARCODE, callbackName);
     }
     

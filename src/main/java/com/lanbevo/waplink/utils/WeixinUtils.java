@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.lanbevo.waplink.R;
-import com.lanbevo.waplink.model.RegisterWeixinResModel;
+import com.lanbevo.lanrelor.rubikpay.model.WXPayModel;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -13,7 +13,7 @@ public final class  WeixinUtils {
     /**
      * 发起微信支付请求
      */
-    public static boolean sendWeixinPayRequest(Context context, RegisterWeixinResModel weixinResModel) {
+    public static boolean sendWeixinPayRequest(Context context, WXPayModel weixinResModel) {
         boolean flag = true;
         // 微信信息
         IWXAPI msgApi = WXAPIFactory.createWXAPI(context, weixinResModel.appId);

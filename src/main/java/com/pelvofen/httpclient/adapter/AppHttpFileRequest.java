@@ -40,7 +40,7 @@ public class AppHttpFileRequest<V> extends AbsAppHttpRequest {
 		this.params = params;
 	}
 
-	public void putParam(String key, Object value) {
+	public void addParam(String key, Object value) {
 		if (params == null) {
 			params = new JSONObject();
 		}

@@ -7,7 +7,7 @@ import com.umeng.socialize.bean.SocializeEntity;
  * Callers get onStart first, then onComplete with the platform, the result code and the entity.
  */
 public interface ShareListener {
-    void onStart();
+    void onShareStart();
 
     void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity);
 }

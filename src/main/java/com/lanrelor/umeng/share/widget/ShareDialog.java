@@ -94,7 +94,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         shareManager.shareToAllPlatforms(imageUrl, content, url, new UMImage(activity, infoId));
     }
 
-    public void shareWithImageResource(String imageUrl, String content, String url, int drawableId) {
+    public void setShareContent(String imageUrl, String content, String url, int drawableId) {
         shareManager.shareToAllPlatforms(imageUrl, content, url, new UMImage(activity, drawableId));
     }
 
@@ -109,7 +109,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onStart() {
                 if (shareListener != null) {
-                    shareListener.onStart();
+                    shareListener.onShareStart();
                 }
             }
 

@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Mode 0 passes the raw code back through WebJSUtils and closes; mode 1 leaves the
         // activity open.
         if (payCallbackMode == 0) {
-            WebJSUtils.getPackBackUtils().padTwoDigits(resp.errCode);
+            WebJSUtils.getPackBackUtils().sendCode(resp.errCode);
             finish();
         } else if (payCallbackMode == 1) {
         }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.TIM*), which can't be had here: an in-memory IM
+ * service (ImCloud) with accounts, friends, groups and messages; this process is one device,
+ * logged in as one user, and callbacks come back on the main thread as the SDK's do.
+ */
+package com.tencent;
+
+public enum TIMGroupAddOpt {
+    TIM_GROUP_ADD_FORBID, TIM_GROUP_ADD_AUTH, TIM_GROUP_ADD_ANY
+}

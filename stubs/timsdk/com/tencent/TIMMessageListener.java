@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.TIM*), which can't be had here: an in-memory IM
+ * service (ImCloud) with accounts, friends, groups and messages; this process is one device,
+ * logged in as one user, and callbacks come back on the main thread as the SDK's do.
+ */
+package com.tencent;
+
+import java.util.List;
+
+public interface TIMMessageListener {
+    /** New messages for this device's user; true when the listener consumed them. */
+    boolean onNewMessages(List<TIMMessage> messages);
+}
