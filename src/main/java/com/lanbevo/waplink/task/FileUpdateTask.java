@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class FileUpdateTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 
 	@Override
-	public int getLoadingType() {
+	public int getStartPage() {
 		return 0;
 	}
 
@@ -32,14 +32,14 @@ public class FileUpdateTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public Object parse(JSONObject jsonObject) throws AppPaserException {
+	public Object parseResponse(JSONObject jsonObject) throws AppPaserException {
 		return parseRealPath(jsonObject);
 	}
 
 	private String fileKey;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResult(Object data) {
 		// The cast holds because parse always returns a String from parseRealPath.
 		notifyUploadResult((String) data);
 	}
@@ -62,7 +62,7 @@ public class FileUpdateTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public int getRequestFlag() {
+	public int getStartPage() {
 		return 0;
 	}
 

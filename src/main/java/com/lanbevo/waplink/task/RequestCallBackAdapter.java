@@ -40,7 +40,7 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 	}
 	
 	@Override
-	public int getRequestFlag() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 public class ShareFinishTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResult(Object data) {
 		onShareSuccess((String) data);
 	}
 
 	@Override
-	public Object parse(JSONObject jsonObject) throws AppPaserException {
+	public Object parseResponse(JSONObject jsonObject) throws AppPaserException {
 		return parseShareInfo(jsonObject);
 	}
 
@@ -39,7 +39,7 @@ public class ShareFinishTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartPage() {
 		return 0;
 	}
 
@@ -55,7 +55,7 @@ public class ShareFinishTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public int getRequestFlag() {
+	public int getStartPage() {
 		return 0;
 	}
 

@@ -47,7 +47,7 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
                 type = bundle.getString("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
     }
@@ -85,6 +85,6 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
         super.onSaveInstanceState(outState);
         // Writes the saved fields into outState, which onCreate reads back when savedInstanceState
         // is not null.
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 }

@@ -35,7 +35,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
     }
 
     @Override
-    protected List<ListItemRegisterDepartModel> createData() {
+    protected List<ListItemRegisterDepartModel> createItemList() {
         return new ArrayList<ListItemRegisterDepartModel>();
     }
 
@@ -50,7 +50,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
     }
 
     @Override
-    protected FactoryAdapter<ListItemRegisterDepartModel> buildAdapter(List<ListItemRegisterDepartModel> data) {
+    protected FactoryAdapter<ListItemRegisterDepartModel> createAdapter(List<ListItemRegisterDepartModel> data) {
         ListItemRegisterDapartListAdapter adapter = new ListItemRegisterDapartListAdapter(getActivity(), data);
         // With no search view, the list is shown unfiltered.
         if (searchView != null)

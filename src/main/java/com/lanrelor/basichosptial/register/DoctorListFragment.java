@@ -49,7 +49,7 @@ public class DoctorListFragment extends ItemListFragment<List<ListItemRegisterDo
                 deptId = args.getLong("id", 0);
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -61,7 +61,7 @@ public class DoctorListFragment extends ItemListFragment<List<ListItemRegisterDo
     }
 
     @Override
-    protected List<ListItemRegisterDoctor> createData() {
+    protected List<ListItemRegisterDoctor> createItemList() {
         return new ArrayList<ListItemRegisterDoctor>();
     }
 
@@ -79,7 +79,7 @@ public class DoctorListFragment extends ItemListFragment<List<ListItemRegisterDo
     }
 
     @Override
-    protected FactoryAdapter<ListItemRegisterDoctor> buildAdapter(List<ListItemRegisterDoctor> data) {
+    protected FactoryAdapter<ListItemRegisterDoctor> createAdapter(List<ListItemRegisterDoctor> data) {
         return new ListItemRegisterDoctorAdapter(getActivity(), data);
     }
 

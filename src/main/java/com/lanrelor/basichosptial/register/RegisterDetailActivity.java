@@ -61,14 +61,14 @@ public class RegisterDetailActivity extends BaseActivity {
             // A missing extra leaves infos null, and setupList then throws.
             infos = getIntent().getStringArrayExtra("infos");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void setupList() {

@@ -43,14 +43,14 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity {
             deptName = getIntent().getStringExtra("dept_name");
         } else {
             // On recreation the fields come from the saved bundle rather than the intent.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     /**

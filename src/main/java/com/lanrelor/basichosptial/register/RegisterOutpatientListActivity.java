@@ -79,7 +79,7 @@ public class RegisterOutpatientListActivity extends
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

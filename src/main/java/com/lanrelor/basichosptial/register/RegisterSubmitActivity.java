@@ -213,7 +213,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @OnClick(R.id.register_submit_v)
     public void sendVerificationCode() {
         if (!ValidUtils.isValidPhone(this.patientPhone.getText().toString()))
-            Toaster.show2(this, R.string.valid_phone);
+            Toaster.show(this, R.string.valid_phone);
         else {
             // The timer is created once and reused. Calling start() again restarts the 60 s
             // countdown from the top.
@@ -234,13 +234,13 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         // Checks run in order: ID card, then phone, then all three address parts. Only the first
         // failure is shown.
         if (!ValidUtils.isValidIdCard(this.idCard))
-            Toaster.show2(this, R.string.valid_idcard);
+            Toaster.show(this, R.string.valid_idcard);
         else {
             if (!ValidUtils.isValidPhone(this.patientPhone.getText().toString())) {
-                Toaster.show2(this, R.string.valid_phone);
+                Toaster.show(this, R.string.valid_phone);
             } else {
                 if (TextUtils.isEmpty(this.province) || TextUtils.isEmpty(this.city) || TextUtils.isEmpty(this.street)) {
-                    Toaster.show2(this, R.string.valid_address);
+                    Toaster.show(this, R.string.valid_address);
                 } else {
                     registerInfo = new RegisterInfoModel();
                     registerInfo.name = this.patientName.getText().toString();
@@ -325,7 +325,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     protected void onSaveInstanceState(Bundle paramBundle) {
         super.onSaveInstanceState(paramBundle);
-        Bundles.a(this, paramBundle);
+        Bundles.save(this, paramBundle);
     }
 
     /**

@@ -63,7 +63,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
             patientId = intent.getStringExtra("patientId");
         } else {
             // Restores the four fields written by Bundles.a in onSaveInstanceState.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
     }
@@ -72,7 +72,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the four fields so a recreated activity can rebuild the same request.
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
                 patientId = bundle.getString("patientId");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -67,14 +67,14 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
-    public void onItemClick(ListView listView, View view, int position, long id) {
-        super.onItemClick(listView, view, position, id);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // The click is handled only while the base class allows item clicks.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemJCModel listItemJCModel = (ListItemJCModel) listView.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ReportJCDetailActivity.class);
             // These extra keys must match the ones read in ReportJCDetailActivity.initArguments.

@@ -60,7 +60,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
             labNo = intent.getStringExtra("lab_no");
             requestedDateTime = intent.getStringExtra("requested_date_time");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -93,7 +93,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

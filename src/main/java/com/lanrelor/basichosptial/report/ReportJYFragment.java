@@ -45,14 +45,14 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
                 patientId = args.getString("patientId");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
     @Override
     protected List<ListItemJYModel> createItemList() {
@@ -76,8 +76,8 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
      * those read in ReportJYDetailActivity.loadExtras.
      */
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         if(isItemClickable()){
             ListItemJYModel model=(ListItemJYModel)l.getItemAtPosition(position);
 

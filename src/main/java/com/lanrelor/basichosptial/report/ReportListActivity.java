@@ -31,7 +31,7 @@ public class ReportListActivity extends BaseFragmentActivity {
             type = intent.getIntExtra("type", type);
             patientId=intent.getStringExtra("patientId");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -65,6 +65,6 @@ public class ReportListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 }

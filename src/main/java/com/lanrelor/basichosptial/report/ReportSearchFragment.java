@@ -52,7 +52,7 @@ public class ReportSearchFragment extends Fragment {
                 type = args.getInt("type");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
     }

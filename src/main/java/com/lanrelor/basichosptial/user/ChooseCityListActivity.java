@@ -38,7 +38,7 @@ public class ChooseCityListActivity extends BaseFragmentActivity implements Cust
         headerView = new HeaderView(this);
         headerView.setTitleRes(R.string.user_address_manage);
         searchView = new CustomSearchView(this);
-        searchView.setSearchButtonVisible(false)
+        searchView.setButtonVisible(false)
                 .setHintRes(R.string.user_search_city)
                 .setOnSearchListener(this);
 
@@ -60,18 +60,18 @@ public class ChooseCityListActivity extends BaseFragmentActivity implements Cust
         if (savedInstanceState == null) {
             province = getIntent().getStringExtra("province");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
-    public void onSearchSubmit(String keyWord) {
+    public void onSearch(String keyWord) {
 
     }
 

@@ -62,7 +62,7 @@ public class CityListFragment extends ItemListFragment<List<ListItemUserCityMode
     }
 
     @Override
-    protected List<ListItemUserCityModel> createItems() {
+    protected List<ListItemUserCityModel> createItemList() {
         return new ArrayList<ListItemUserCityModel>();
     }
 
@@ -70,7 +70,7 @@ public class CityListFragment extends ItemListFragment<List<ListItemUserCityMode
      * Creates the request with the current province, so province must already be set in onCreate.
      */
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         return new ListChooseCityTask(getActivity(), this).putParams(province);
     }
 
@@ -93,7 +93,7 @@ public class CityListFragment extends ItemListFragment<List<ListItemUserCityMode
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // The click is ignored while clicks are disabled.
-        if (!isClickEnabled())
+        if (!isItemClickable())
             return;
         ListItemUserCityModel item = (ListItemUserCityModel) l.getItemAtPosition(position);
         Intent intent = new Intent(getActivity(), UserAddressDetailActivity.class);

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
 
         // The watchers are attached before the stored name and password are filled in, so those
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
             if (ValidUtils.isPassword(pass.getText().toString())) {
                 AppConfig.getInstance(this).setUserName(name.getText().toString());
                 login();
-            } else Toaster.show2(this, R.string.valid_pass);
-        } else Toaster.show2(this, R.string.valid_phone);
+            } else Toaster.show(this, R.string.valid_pass);
+        } else Toaster.show(this, R.string.valid_phone);
     }
 
     @OnClick(R.id.user_register)

@@ -37,12 +37,12 @@ public class ProvinceListFragment extends ItemListFragment<List<ListItemUserProv
     }
 
     @Override
-    protected List<ListItemUserProvinceModel> createEmptyList() {
+    protected List<ListItemUserProvinceModel> createItemList() {
         return new ArrayList<>();
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return new ListChooseProvinceTask(getActivity(), this);
     }
 
@@ -63,11 +63,11 @@ public class ProvinceListFragment extends ItemListFragment<List<ListItemUserProv
     }
 
     @Override
-    public void onListItemClicked(ListView l, View v, int position, long id) {
-        // The event is posted only when canChoose() allows it. Otherwise the click only gets the
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        // The event is posted only when isItemClickable() allows it. Otherwise the click only gets the
         // base class handling.
         super.onListItemClicked(l, v, position, id);
-        if (canChoose()) {
+        if (isItemClickable()) {
             // The item comes from the ListView, so the position already accounts for any header
             // rows.
             ListItemUserProvinceModel model = (ListItemUserProvinceModel) l.getItemAtPosition(position);

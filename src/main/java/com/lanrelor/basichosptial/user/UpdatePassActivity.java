@@ -74,8 +74,8 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
                         .setParams(oldPass.getText().toString(),
                                 newPass.getText().toString()).start();
             } else
-                Toaster.show2(this, R.string.user_pass_not_same);
-        } else Toaster.show2(this, R.string.valid_pass);
+                Toaster.show(this, R.string.user_pass_not_same);
+        } else Toaster.show(this, R.string.valid_pass);
     }
 
     /**

@@ -98,7 +98,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
         if (null == saveBundle) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.restoreInstanceState(this, saveBundle);
+            Bundles.restore(this, saveBundle);
         }
         name.addTextChangedListener(textWatcher);
         idcard.addTextChangedListener(textWatcher);
@@ -183,9 +183,9 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
     @OnClick(R.id.submit)
     public void submitInfo() {
         if (!ValidUtils.isValidIdCard(idcard)) {
-            Toaster.show2(this, R.string.valid_idcard);
+            Toaster.show(this, R.string.valid_idcard);
         } else if (province == null) {
-            Toaster.show2(this, R.string.register_address_tip);
+            Toaster.show(this, R.string.register_address_tip);
         } else {
             new UpdateUserInfoTask(this, this).setParams(name.getText().toString(), identifyNo.getText().toString(),
                     idcard.getText().toString(), man.isChecked() ? "1" : "2", province, city, detailAddress).request();
@@ -207,7 +207,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -63,14 +63,14 @@ public class UserAddressDetailActivity extends BaseFragmentActivity {
             province = getIntent().getStringExtra("province");
             city = getIntent().getStringExtra("city");
         } else {
-            Bundles.restoreInstanceState(this, saveBundle);
+            Bundles.restore(this, saveBundle);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @OnClick(R.id.header_left_small)
@@ -114,7 +114,7 @@ public class UserAddressDetailActivity extends BaseFragmentActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
-            Toaster.show2(this, R.string.message);
+            Toaster.show(this, R.string.message);
         }
     }
 

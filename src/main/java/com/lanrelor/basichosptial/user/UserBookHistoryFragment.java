@@ -35,13 +35,13 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
     }
 
     @Override
-    protected List<ListItemRegisterBookHistoryModel> createList() {
+    protected List<ListItemRegisterBookHistoryModel> createItemList() {
         List<ListItemRegisterBookHistoryModel> list = new ArrayList<>();
         return list;
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return new ListUserBookHistoryTask(getActivity(), this);
     }
 
@@ -53,7 +53,7 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemRegisterBookHistoryModel item = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), UserRegisterDetailActivity.class);
             // Opens the detail by record id; type 0 and request code 1000 identify this booking

@@ -100,11 +100,11 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
     @OnClick(R.id.submit)
     public void createLoadingDialog() {
         if (!ValidUtils.isPhone(name.getText().toString())) {
-            Toaster.show2(this, R.string.valid_phone);
+            Toaster.show(this, R.string.valid_phone);
         } else if (!ValidUtils.isPassword(pass.getText().toString())) {
-            Toaster.show2(this, R.string.valid_pass);
+            Toaster.show(this, R.string.valid_pass);
         } else if (!ValidUtils.isSame(pass.getText().toString(), Configpass.getText().toString())) {
-            Toaster.show2(this, R.string.valid_pass_same);
+            Toaster.show(this, R.string.valid_pass_same);
         } else {
             UserRegisterTask task = new UserRegisterTask(this, this);
             task.setParams(name.getText().toString(), pass.getText().toString(), user_ver.getText().toString());
@@ -115,7 +115,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
     @OnClick(R.id.user_config_num)
     public void onSendCodeClick() {
         if (!ValidUtils.isPhone(name.getText().toString())) {
-            Toaster.show2(this, R.string.valid_phone);
+            Toaster.show(this, R.string.valid_phone);
         } else {
             PhoneValidTask task= new PhoneValidTask(this, this);
             task.setPhone(name.getText().toString());

@@ -67,7 +67,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             type = intent.getIntExtra("type", 0);
             id = intent.getLongExtra("id", 0);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         submit.setText(R.string.register_cancle);
     }
@@ -87,7 +87,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
             // The current field value, 0, is the fallback when the extra is absent.
             type = intent.getIntExtra("type", type);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -70,7 +70,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
 }

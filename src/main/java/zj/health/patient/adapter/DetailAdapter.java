@@ -73,9 +73,9 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
 
         @Override
         public void bind(DetailModel model, int position, MultiTypeFactoryAdapter<?> adapter) {
-            // styleType 0 shows spanned text, 1 plain text; any other value leaves the text
+            // style 0 shows spanned text, 1 plain text; any other value leaves the text
             // untouched, so a recycled row keeps its previous text.
-            switch (model.styleType) {
+            switch (model.style) {
                 case 0:
                     content.setText(model.getSpannedContent());
                     break;
@@ -97,8 +97,8 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
 
         @Override
         public void bind(DetailModel model, int position, MultiTypeFactoryAdapter<?> adapter) {
-            // Reads the content field directly, without getContent.
-            title.setText(model.content);
+            // Reads the text field directly, without getContent.
+            title.setText(model.text);
         }
     }
 }

@@ -26,8 +26,8 @@ public class ListIemCategoryAdapter extends SingleTypeAdapter<ListItemIcoCategor
     }
 
     @Override
-    protected void update(int index, ListItemIcoCategoryModel item) {
-        imageView(0).setImageDrawable(item.icon);
+    protected void bindItem(int index, ListItemIcoCategoryModel item) {
+        getImageView(0).setImageDrawable(item.icon);
         setText(1, item.name);
     }
 }

@@ -43,7 +43,7 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
                 type = arguments.getInt("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -51,11 +51,11 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Saves the annotated fields so that onCreate can restore them.
-        Bundles.a(this, bundle);
+        Bundles.save(this, bundle);
     }
 
     @Override
-    protected List<ListItemBodyModel> createItems() {
+    protected List<ListItemBodyModel> createItemList() {
         return new ArrayList<>();
     }
 
@@ -70,10 +70,10 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         // Clicks post an event only on the last page; the superclass handles other clicks.
-        if (isLastPage()) {
+        if (isItemClickable()) {
             ListItemBodyModel item = (ListItemBodyModel) l.getItemAtPosition(position);
             BodyEvent event = new BodyEvent(item.id, item.name);
             // Sends the chosen body item's id and name to bus subscribers.

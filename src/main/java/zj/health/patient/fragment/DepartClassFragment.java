@@ -54,18 +54,18 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
                 id = arguments.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        Bundles.a(this, bundle);
+        Bundles.save(this, bundle);
     }
 
     @Override
-    protected List<ListItemDepartModel> createItems() {
+    protected List<ListItemDepartModel> createItemList() {
         return new ArrayList<>();
     }
 
@@ -79,7 +79,7 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
                 break;
             case 2:
                 // For second-level lists, id is the parent first-level department.
-                task = new DepartSecondClassListTask(getActivity(), this).setId(id);
+                task = new DepartSecondClassListTask(getActivity(), this).setClassFid(id);
                 break;
             case 3:
                 // For hospital departments, id is the hospital id.
@@ -95,11 +95,11 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         // Only a selection on the last page posts the department event; earlier pages leave it to
         // the superclass.
-        if (isLastPage()) {
+        if (isItemClickable()) {
             ListItemDepartModel item = (ListItemDepartModel) l.getItemAtPosition(position);
             DepartEvent event = new DepartEvent(item.id, item.name);
             BusProvider.getInstance().post(event);

@@ -5,19 +5,20 @@ import android.text.Spanned;
 
 public class DetailModel extends TypeModel {
 	
-	public String content;
+	public String text;
+	public int style;
 	
 	public Spanned spannedContent;
 
 	public int status;
 
 	public Spanned getSpannedContent() {
-		if(spannedContent==null)spannedContent=Html.fromHtml(content);
+		if(spannedContent==null)spannedContent=Html.fromHtml(text);
 		return spannedContent;
 	}
 	
 	public String getContent(){
-		return content;
+		return text;
 	}
 
 }

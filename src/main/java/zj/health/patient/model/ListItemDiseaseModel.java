@@ -8,13 +8,13 @@ public class ListItemDiseaseModel implements FactoryAdapter.AdapterSingleKeyList
 	public long id;
 	public String name;
 	public String hurry;
-	public String key;
+	public String letter;
 
 	public ListItemDiseaseModel(JSONObject obj) {
 		id = obj.optLong("id");
 		name = obj.optString("name");
 		if(obj.has("key")) {
-            key = obj.optString("key");
+            letter = obj.optString("key");
         }
 		if(obj.has("class_name")) {
 			name = obj.optString("class_name");

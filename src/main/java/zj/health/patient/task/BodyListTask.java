@@ -25,7 +25,7 @@ public class BodyListTask extends RequestCallBackAdapter implements
 		super(context, target);
 		request = new AppHttpPageRequest<ArrayList<ListItemBodyModel>>(context,
 				this);
-		request.b("api.check.body.list");
+		request.setApiName("api.check.body.list");
 	}
 	
 	@Override
@@ -34,39 +34,39 @@ public class BodyListTask extends RequestCallBackAdapter implements
 	}
 	
 	@Override
-	public int getPageLimit() {
+	public int getMaxCount() {
 		return -1;
 	}
 	
 	@Override
 	public void loadFirstPage() {
-		request.u();
+		request.requestFirstPage();
 
 	}
 	
 	@Override
 	public void loadNextPage() {
-		request.e();
+		request.request();
 	}
 	
 	@Override
 	public boolean isLastPage() {
-		return request.s();
+		return request.isLastPage();
 	}
 
 	@Override
-	public void onData(Object object) {
+	public void onResult(Object object) {
 		showList((ArrayList<ListItemBodyModel>) object);
 	}
 	
 	@Override
-	public Object b(JSONObject json) throws AppPaserException {
+	public Object parseResponse(JSONObject json) throws AppPaserException {
 		return parseList(json);
 	}
 
 	public void showList(ArrayList<ListItemBodyModel> list) {
 		BodyFragment fragment = (BodyFragment) getTarget();
-		fragment.addData(list);
+		fragment.appendData(list);
 	}
 
 	public ArrayList<ListItemBodyModel> parseList(JSONObject json)

@@ -25,7 +25,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements
 		super(context, target);
 		request = new AppHttpPageRequest<ArrayList<ListItemDepartModel>>(context,
 				this);
-		request.b("api.disease.list.first");
+		request.setApiName("api.disease.list.first");
 	}
 	
 	@Override
@@ -34,39 +34,39 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements
 	}
 	
 	@Override
-	public int getPageLimit() {
+	public int getMaxCount() {
 		return -1;
 	}
 	
 	@Override
 	public void loadFirstPage() {
-		request.u();
+		request.requestFirstPage();
 
 	}
 	
 	@Override
 	public void loadNextPage() {
-		request.e();
+		request.request();
 	}
 	
 	@Override
 	public boolean isLastPage() {
-		return request.s();
+		return request.isLastPage();
 	}
 
 	@Override
-	public void onData(Object object) {
+	public void onResult(Object object) {
 		showList((ArrayList<ListItemDepartModel>) object);
 	}
 	
 	@Override
-	public Object b(JSONObject json) throws AppPaserException {
+	public Object parseResponse(JSONObject json) throws AppPaserException {
 		return parseList(json);
 	}
 
 	public void showList(ArrayList<ListItemDepartModel> list) {
 		DepartClassFragment fragment = (DepartClassFragment) getTarget();
-		fragment.addData(list);
+		fragment.appendData(list);
 	}
 
 	public ArrayList<ListItemDepartModel> parseList(JSONObject json)

@@ -25,11 +25,11 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 		super(context, target);
 		request = new AppHttpPageRequest<ArrayList<ListItemDepartModel>>(context,
 				this);
-		request.b("api.disease.list.second");
+		request.setApiName("api.disease.list.second");
 	}
 
 	public DepartSecondClassListTask setClassFid(long class_fid) {
-		request.a("class_fid", class_fid);
+		request.addParam("class_fid", class_fid);
 		return this;
 	}
 
@@ -39,39 +39,39 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 	}
 	
 	@Override
-	public int getPageLimit() {
+	public int getMaxCount() {
 		return -1;
 	}
 	
 	@Override
 	public void loadFirstPage() {
-		request.u();
+		request.requestFirstPage();
 
 	}
 	
 	@Override
 	public void loadNextPage() {
-		request.e();
+		request.request();
 	}
 	
 	@Override
 	public boolean isLastPage() {
-		return request.s();
+		return request.isLastPage();
 	}
 
 	@Override
-	public void onData(Object object) {
+	public void onResult(Object object) {
 		showList((ArrayList<ListItemDepartModel>) object);
 	}
 	
 	@Override
-	public Object b(JSONObject json) throws AppPaserException {
+	public Object parseResponse(JSONObject json) throws AppPaserException {
 		return parseList(json);
 	}
 
 	public void showList(ArrayList<ListItemDepartModel> list) {
 		DepartClassFragment fragment = (DepartClassFragment) getTarget();
-		fragment.addData(list);
+		fragment.appendData(list);
 	}
 
 	public ArrayList<ListItemDepartModel> parseList(JSONObject json)

@@ -6,9 +6,14 @@ import android.support.v4.app.Fragment;
 import java.io.Serializable;
 
 public abstract class DialogFragment extends Fragment {
-	protected boolean hasActivity(){
+	protected boolean isUsable(){
 		return getActivity()!=null;
 	}
+
+	/**
+	 * The text shown at the end of the list.
+	 */
+	public abstract int getEndTextId();
 
 	protected <V extends Serializable> V getSerializableExtra2(String name) {
 		Activity mActivity = getActivity();

@@ -22,6 +22,12 @@ import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.uitls.ViewUtils;
 
+/**
+ * A list loaded through a {@link ListPagerRequestListener}. Subclasses give the list
+ * ({@link #createItemList()}), its adapter ({@link #createAdapter(List)}) and the request
+ * ({@link #createRequestListener()}), take taps in {@link #onListItemClick}, and gate them with
+ * {@link #isItemClickable()}; tasks hand each loaded page to {@link #appendData}.
+ */
 public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragment implements OnLoadingDialogListener {
     private static final String forceRefreshKey = "forceRefresh";
     protected ListView listView;
@@ -39,7 +45,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     protected E data;
     private void ensureData(){
         if (data==null){
-            this.data=createData();
+            this.data=createItemList();
         }
     }
 
@@ -47,7 +53,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
         return data==null||data.isEmpty();
     }
 
-    abstract protected E createData();
+    abstract protected E createItemList();
 
     protected ListPagerRequestListener requestListener;
 
@@ -75,8 +81,8 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     }
 
     @Override
-    public void onData(Object object) {
-        addData((E)object);
+    public void onDataLoaded(Object object) {
+        appendData((E)object);
     }
 
     @Override
@@ -148,7 +154,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     }
 
     private void loadData(Bundle bundle){
-        if (hasActivity()) {
+        if (isUsable()) {
             if (isForceRefresh(bundle)) {
                 data.clear();
                 notifyAdapterChanged();
@@ -164,11 +170,18 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
 
     }
 
+    /**
+     * Taps count while the fragment is attached and its list is shown.
+     */
+    protected boolean isItemClickable() {
+        return isUsable() && loading;
+    }
+
     public boolean onListItemLongClick(ListView l, View v, int position, long id){
         return false;
     }
 
-    public void addData(E data){
+    public void appendData(E data){
         if (this.data!=null) {
             this.data.addAll(data);
         }
@@ -180,10 +193,18 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     @Override
     abstract public int getDialogTheme();
 
-    abstract protected FactoryAdapter<V> buildAdapter(List<V> items);
+    /**
+     * The end text of a paged list; search lists give their own.
+     */
+    @Override
+    public int getEndTextId() {
+        return R.string.list_end_load_text;
+    }
+
+    abstract protected FactoryAdapter<V> createAdapter(List<V> items);
 
     protected HeaderFooterListAdapter<FactoryAdapter<V>> createAdapter() {
-        FactoryAdapter<V> simpleAdapter = buildAdapter(data);
+        FactoryAdapter<V> simpleAdapter = createAdapter(data);
         return new HeaderFooterListAdapter<>(getListView(), simpleAdapter);
     }
 
@@ -248,7 +269,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     }
 
     public ItemListFragment<E,V> updateLoadingState(boolean animated, boolean force){
-        if(hasActivity()) {
+        if(isUsable()) {
             if (animated == loading) {
                 if (animated) {
                     if (data.isEmpty()) {

@@ -40,7 +40,7 @@ public abstract class ItemListMultiTypeFragment<E extends List<V>, V extends Typ
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onLoadingData(Object result) {
+    public void onDataLoaded(Object result) {
         // The result is cast unchecked to the collection type; a result of another list type fails
         // only later, when items are read.
         appendData((E) result);
@@ -228,7 +228,7 @@ public abstract class ItemListMultiTypeFragment<E extends List<V>, V extends Typ
     public ItemListMultiTypeFragment<E, V> notifyAdapterChanged() {
         HeaderFooterListAdapter<MultiTypeFactoryAdapter<V>> listAdapter = getCurrentAdapter();
         if (listAdapter != null) {
-            MultiTypeFactoryAdapter<V> adapter = listAdapter.getWrappedAdapter();
+            MultiTypeFactoryAdapter<V> adapter = listAdapter.getBaseAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

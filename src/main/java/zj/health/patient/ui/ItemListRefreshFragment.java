@@ -47,7 +47,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V>
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onLoadingData(Object result) {
+    public void onDataLoaded(Object result) {
         appendData((E) result);
     }
 

@@ -163,7 +163,7 @@ public abstract class ItemListSwipeFragment<E extends List<V>, V>
     }
 
     @Override
-    public void onLoadingData(E result) {
+    public void onDataLoaded(E result) {
         // Results are appended; duplicates are kept.
         if (items != null) items.addAll(result);
         showContent();
@@ -204,7 +204,7 @@ public abstract class ItemListSwipeFragment<E extends List<V>, V>
     public ItemListSwipeFragment<E, V> notifyAdapterChanged() {
         HeaderFooterListAdapter<FactoryAdapter<V>> listAdapter = getCurrentAdapter();
         if (listAdapter != null) {
-            FactoryAdapter<V> adapter = listAdapter.getWrappedAdapter();
+            FactoryAdapter<V> adapter = listAdapter.getBaseAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -31,10 +31,10 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V>
         // On later views the existing indicator is reattached; the false argument is passed only
         // on this reattach path.
         if (loadingIndicator != null)
-            loadingIndicator.attachAdapter(getListAdapter(), false);
+            loadingIndicator.attachAdapter(getHeaderFooterAdapter(), false);
         else {
             loadingIndicator = new ResourceLoadingIndicator(activity, getEndTextId());
-            loadingIndicator.attachAdapter(getListAdapter());
+            loadingIndicator.attachAdapter(getHeaderFooterAdapter());
         }
     }
 
@@ -56,18 +56,18 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V>
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // Loading, don't interfere
-            if (isLoading())
+            if (!loading)
                 return;
 
             // Haven't finished first load or at the end of the list
-            if (pagerListener == null || loadingMore || items.size() < 20 || pagerListener.isLastPage())
+            if (requestListener == null || loadingMore || data.size() < 20 || requestListener.isLastPage())
                 return;
 
             // The first qualifying scroll only shows the footer; the load starts on a later scroll
             // once the last visible row reaches past the items, which is the footer.
             if (!loadingIndicator.isShown()) {
-                loadingIndicator.setShown(!pagerListener.isLastPage());
-            } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
+                loadingIndicator.setShown(!requestListener.isLastPage());
+            } else if (listView != null && listView.getLastVisiblePosition() >= data.size()) {
                 loadNextPage();
             }
         }
@@ -77,7 +77,7 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V>
      * Load the next page
      */
     private void loadNextPage() {
-        loadData();
+        load();
     }
 
     @Override
@@ -92,7 +92,12 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V>
         super.onMessage(msg);
         loadingMore = false;
         // After each response the footer is hidden once the pager reports the last page.
-        loadingIndicator.setShown(!pagerListener.isLastPage());
+        loadingIndicator.setShown(!requestListener.isLastPage());
+    }
+
+    @Override
+    public int getDialogTheme() {
+        return getEndTextId();
     }
 
     /**

@@ -55,12 +55,12 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Acts only on a pageable, non-empty list of at least 20 items and only when
-        // pagerListener.hasMore() is false.
-        if (isPageable() && !isListEmpty() && pagerListener != null && !loadingMore && items.size() >= 20 && !pagerListener.hasMore()) {
+        // pagerListener.isLastPage() is false.
+        if (isUsable() && !isListEmpty() && pagerListener != null && !loadingMore && items.size() >= 20 && !pagerListener.isLastPage()) {
             // First pass just shows the footer; a later scroll past the last item triggers the
             // load.
             if (!footerIndicator.isShown()) {
-                footerIndicator.setShown(!pagerListener.hasMore());
+                footerIndicator.setShown(!pagerListener.isLastPage());
             } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                 ensureItems();
             }
@@ -82,7 +82,7 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
         // Clears the in-flight flag before deciding whether the footer stays, so the next scroll
         // may load again.
         loadingMore = false;
-        footerIndicator.setShown(!pagerListener.hasMore());
+        footerIndicator.setShown(!pagerListener.isLastPage());
     }
 
     @Override

@@ -53,10 +53,10 @@ public abstract class PagedItemSwipeFragment<V> extends ItemListSwipeFragment<Li
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Acts only on a pageable, non-empty list of at least 20 items and only when
-        // pagerListener.hasMore() is false.
-        if (isPageable() && !isListEmpty() && pagerListener != null && !loadingMore && items.size() >= 20 && !pagerListener.hasMore()) {
+        // pagerListener.isLastPage() is false.
+        if (isUsable() && !isListEmpty() && pagerListener != null && !loadingMore && items.size() >= 20 && !pagerListener.isLastPage()) {
             if (!footerIndicator.isShown()) {
-                footerIndicator.setShown(!pagerListener.hasMore());
+                footerIndicator.setShown(!pagerListener.isLastPage());
             } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                 ensureItems();
             }
@@ -77,7 +77,7 @@ public abstract class PagedItemSwipeFragment<V> extends ItemListSwipeFragment<Li
         super.onMessage(msg);
         // Clears the in-flight flag before deciding whether the footer stays.
         loadingMore = false;
-        footerIndicator.setShown(!pagerListener.hasMore());
+        footerIndicator.setShown(!pagerListener.isLastPage());
     }
 
     @Override

@@ -69,8 +69,8 @@ public final class ArrayResLoadUitls {
                     DetailModel detail = new DetailModel();
                     // Value row is marked type 1 so the adapter can style it apart from the title
                     // row.
-                    detail.viewType = 1;
-                    detail.textType = 1;
+                    detail.type = 1;
+                    detail.style = 1;
                     // valuesList must be at least as long as titleList, or ArrayIndexOutOfBounds
                     // escapes the catch.
                     detail.text = valuesList[i];

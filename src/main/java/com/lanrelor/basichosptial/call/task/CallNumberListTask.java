@@ -44,7 +44,7 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
      * Pages are counted from 0.
      */
     @Override
-    public int getFirstPageIndex() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -52,7 +52,7 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
      * -1 gives no fixed page size to the pager.
      */
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -68,7 +68,7 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
 
     @Override
     public void loadNextPage() {
-        request.requestNextPage();
+        request.request();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         // The cast holds because parseResponse always returns the list built by parseItems.
         deliverItems((ArrayList<ListItemCallNumberModel>) result);
     }

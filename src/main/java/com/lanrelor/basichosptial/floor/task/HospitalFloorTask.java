@@ -31,7 +31,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter implements ListPag
      * Receives the list built by parseResponse, so the cast matches what parseFloors returns.
      */
     @Override
-    public void onSuccess(Object response) {
+    public void onResult(Object response) {
         showFloors((ArrayList<ListItemFloorModel>) response);
     }
 
@@ -67,7 +67,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 

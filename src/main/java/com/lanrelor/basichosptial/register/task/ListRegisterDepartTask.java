@@ -31,7 +31,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -61,7 +61,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void onSuccess(Object httpResultObject) {
+    public void onResult(Object httpResultObject) {
         showList((ArrayList<ListItemRegisterDepartModel>) httpResultObject);
     }
 

@@ -39,7 +39,7 @@ public class ListRegisterDoctorTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -69,7 +69,7 @@ public class ListRegisterDoctorTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void onSuccess(Object httpResultObject) {
+    public void onResult(Object httpResultObject) {
         showList((ArrayList<ListItemRegisterDoctor>) httpResultObject);
 
     }

@@ -40,7 +40,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -70,7 +70,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void onSuccess(Object httpResultObject) {
+    public void onResult(Object httpResultObject) {
         showList((ArrayList<ListItemSchedulesModel>) httpResultObject);
     }
 

@@ -36,7 +36,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return R.string.user_sms_msg;
     }
 
@@ -74,7 +74,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void onSuccess(Object httpResultObject) {
+    public void onResult(Object httpResultObject) {
         onResult((Void) httpResultObject);
     }
 

@@ -50,14 +50,14 @@ public class RegisterAddressTask extends RequestCallBackAdapter<String[]> implem
 
 
     @Override
-    public void onSuccess(String[] addressInfo) {
+    public void onResult(String[] addressInfo) {
         RegisterSubmitActivity loadAreaFragment = (RegisterSubmitActivity) getTarget();
         // The target must be a RegisterSubmitActivity.
         loadAreaFragment.setAddressInfo(addressInfo, "useless");
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 

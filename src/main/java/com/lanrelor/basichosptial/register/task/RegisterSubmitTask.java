@@ -57,7 +57,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     }
 
     @Override
-    public int getEmptyTipRes() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -110,7 +110,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
 
     @Override
-    public void onSuccess(String[] result) {
+    public void onResult(String[] result) {
         ((RegisterSubmitActivity) getTarget()).onSubmitResult(result);
     }
 }

@@ -61,13 +61,13 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
-        request.execute();
+        request.request();
     }
 
     /**

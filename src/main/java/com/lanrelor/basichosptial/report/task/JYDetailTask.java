@@ -61,13 +61,13 @@ public class JYDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
-        request.execute();
+        request.request();
     }
 
     /**
@@ -84,7 +84,7 @@ public class JYDetailTask extends RequestCallBackAdapter
     }
 
     public void showItems(ArrayList<JYItemModel> items) {
-        ((ReportJYDetailActivity) getTarget()).showItems(items);
+        ((ReportJYDetailActivity) getTarget()).appendData(items);
     }
 
     /**

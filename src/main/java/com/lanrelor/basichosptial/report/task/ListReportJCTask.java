@@ -52,7 +52,7 @@ public class ListReportJCTask extends RequestCallBackAdapter
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -62,12 +62,12 @@ public class ListReportJCTask extends RequestCallBackAdapter
      */
     @Override
     public void loadFirstPage() {
-        request.executeFirstPage();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadNextPage() {
-        request.execute();
+        request.request();
     }
 
     /**
@@ -75,11 +75,11 @@ public class ListReportJCTask extends RequestCallBackAdapter
      */
     @Override
     public boolean isLastPage() {
-        return request.isEnd();
+        return request.isLastPage();
     }
 
     public void showItems(ArrayList<ListItemJCModel> items) {
-        ((ReportJCFragment) getTarget()).showItems(items);
+        ((ReportJCFragment) getTarget()).appendData(items);
     }
 
     /**

@@ -52,7 +52,7 @@ public class ListReportJYTask extends RequestCallBackAdapter
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -61,12 +61,12 @@ public class ListReportJYTask extends RequestCallBackAdapter
      */
     @Override
     public void loadFirstPage() {
-        request.executeFirstPage();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadNextPage() {
-        request.execute();
+        request.request();
     }
 
     /**
@@ -74,11 +74,11 @@ public class ListReportJYTask extends RequestCallBackAdapter
      */
     @Override
     public boolean isLastPage() {
-        return request.isEnd();
+        return request.isLastPage();
     }
 
     public void showItems(ArrayList<ListItemJYModel> items) {
-        ((ReportJYFragment) getTarget()).showItems(items);
+        ((ReportJYFragment) getTarget()).appendData(items);
     }
 
     /**

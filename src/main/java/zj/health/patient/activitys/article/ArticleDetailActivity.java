@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         if (savedInstanceState == null) {
             item = getIntent().getParcelableExtra(listItemKey);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -68,7 +68,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @OnClick(R.id.article_detail_from)

@@ -35,7 +35,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
 			classId=getIntent().getIntExtra(classIdKey,0);
 			className=getIntent().getStringExtra(classNameKey);
 		}else{
-			Bundles.b(this,savedInstanceState);
+			Bundles.restore(this,savedInstanceState);
 		}
 
 	}
@@ -47,6 +47,6 @@ public class ArticleListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 }

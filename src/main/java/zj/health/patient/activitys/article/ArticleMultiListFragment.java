@@ -40,7 +40,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 		if(savedInstanceState==null){
 			classId=getArguments().getInt(classIdKey);
 		}else{
-			Bundles.b(this,savedInstanceState);
+			Bundles.restore(this,savedInstanceState);
 		}
 	}
 
@@ -53,7 +53,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this,outState);
+		Bundles.save(this,outState);
 	}
 
     @Override

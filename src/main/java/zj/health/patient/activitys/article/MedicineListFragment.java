@@ -47,7 +47,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
             Bundle args = getArguments();
             classId = args.getInt(CLASS_ID_KEY);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -64,8 +64,8 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         // The base class decides if taps count right now; when it says no, the tap is dropped with
         // no navigation.
         if (!isItemClickable()) return;
@@ -81,7 +81,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     }
 
     @Override
-    protected List<ListItemActicleModel> createItems() {
+    protected List<ListItemActicleModel> createItemList() {
         return new ArrayList<ListItemActicleModel>();
     }
 
@@ -101,6 +101,6 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Writes the saved fields into outState so onCreate can bring them back.
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 }

@@ -64,7 +64,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
             Intent intent = getIntent();
             item = (ListItemActicleModel) intent.getParcelableExtra(LIST_ITEM_EXTRA);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -74,7 +74,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

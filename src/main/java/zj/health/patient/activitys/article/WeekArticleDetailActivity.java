@@ -72,7 +72,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
             Intent intent = getIntent();
             item = (ListItemActicleModel) intent.getParcelableExtra(LIST_ITEM_EXTRA);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -82,7 +82,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     /**

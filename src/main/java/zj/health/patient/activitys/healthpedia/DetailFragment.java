@@ -53,14 +53,14 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
                 type = bundle.getInt("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -92,6 +92,11 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
     @Override
     public int getDialogTheme() {
         return 0;
+    }
+
+    @Override
+    public int getEndTextId() {
+        return com.lanrelor.zj.eye.patient.R.string.list_end_load_text;
     }
 
     @Override

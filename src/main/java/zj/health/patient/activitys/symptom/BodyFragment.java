@@ -44,23 +44,23 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
                 this.type = bundle.getInt("type");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
-    protected List<ListItemBodyModel> createItems() {
+    protected List<ListItemBodyModel> createItemList() {
         return new ArrayList<>();
     }
 
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         BodyListTask task = new BodyListTask(getActivity(), this);
         return task;
     }
@@ -71,8 +71,8 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         // isItemClickable is checked after the superclass handler, so clicks on non-data rows post
         // no event.
         if (isItemClickable()) {

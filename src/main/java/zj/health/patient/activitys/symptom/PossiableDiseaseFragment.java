@@ -49,18 +49,18 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
                 this.questionOptionIds = bundle.getString("question_option_id_list");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
-    protected List<ListItemDiseaseModel> createItems() {
+    protected List<ListItemDiseaseModel> createItemList() {
         return new ArrayList<>();
     }
 
@@ -69,7 +69,7 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
      * whatever ids the task holds. Null ids are passed through as given.
      */
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         PossiableDiseaseListTask task = new PossiableDiseaseListTask(getActivity(), this);
         task.setSymptomAndOptionIds(symptomIds, questionOptionIds);
         return task;
@@ -81,8 +81,8 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemDiseaseModel datum = (ListItemDiseaseModel) l.getItemAtPosition(position);
             // The extra keys class_id and class_name must match what DiseaseDetailActivity reads.

@@ -42,14 +42,14 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
             this.symptomIds = getIntent().getStringExtra("symptom_id_list");
             this.questionOptionIds = getIntent().getStringExtra("question_option_id_list");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
 }

@@ -87,7 +87,7 @@ public class PossibleListAcvity extends BaseActivity {
             // The extra is added unchecked, so a missing "item" puts a null entry into the list.
             models.add(m);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -103,7 +103,7 @@ public class PossibleListAcvity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @OnClick(R.id.header_right_small)

@@ -43,13 +43,13 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
 			}
 		} else {
 			// On recreation classId comes from the saved state instead of the arguments.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override protected List<ListItemPossibleSymptomModel> createItemList() {
@@ -67,8 +67,8 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
 	}
 
 	@Override
-	public void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		// The base class decides whether clicks count. Rows that have questions open the question
 		// list, and the rest go straight to the selected list as "item".
 		if (isItemClickable()) {

@@ -36,13 +36,13 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
 			classId = this.getIntent().getLongExtra("class_id", 0l);
 			className = this.getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void showFragment(Fragment fragment, boolean animate) {

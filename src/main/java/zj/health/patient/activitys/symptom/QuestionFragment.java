@@ -67,7 +67,7 @@ public class QuestionFragment extends Fragment {
 			totalCount = bundle.getInt("count");
 			question = bundle.getParcelable("questions");
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 		// The adapter is built in onCreate, not in onCreateView, so checked state lives as long as
 		// the fragment, not its view.
@@ -77,7 +77,7 @@ public class QuestionFragment extends Fragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             classId = getIntent().getLongExtra("class_id", 0L);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -61,7 +61,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

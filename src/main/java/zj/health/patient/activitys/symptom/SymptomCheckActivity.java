@@ -33,7 +33,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         BK.inject(this);
         // On first launch the bundle is null, so pageMode starts at 0 and the photo fragment is
         // shown.
-        Bundles.restoreInstanceState(this, savedInstanceState);
+        Bundles.restore(this, savedInstanceState);
         toggleMode();
     }
 
@@ -68,7 +68,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void switchFragment(Fragment fragment, boolean addToBackStack) {

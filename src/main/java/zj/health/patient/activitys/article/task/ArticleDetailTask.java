@@ -29,7 +29,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements
 	}
 
 	public ArticleDetailTask setArticleId(long articleId) {
-		request.add("id", articleId);
+		request.addParam("id", articleId);
 		return this;
 	}
 
@@ -39,7 +39,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -41,7 +41,7 @@ public class ArticleListTask extends RequestCallBackAdapter implements
 	 */
 	public ArticleListTask setClassId(int classId) {
 		// Call before loadFirstPage so the parameter is part of every page request.
-		request.add("class_id", classId);
+		request.addParam("class_id", classId);
 		return this;
 	}
 
@@ -51,7 +51,7 @@ public class ArticleListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -86,7 +86,7 @@ public class ArticleListTask extends RequestCallBackAdapter implements
 	public void showList(ArrayList<ListItemActicleModel> list) {
 		// The target must be an ArticleMultiListFragment or this cast fails at delivery time.
 		ArticleMultiListFragment target = (ArticleMultiListFragment) getTarget();
-		target.onListLoaded(list);
+		target.appendData(list);
 	}
 
 	public ArrayList<ListItemActicleModel> parseList(JSONObject response)

@@ -32,7 +32,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
 	}
 
 	public ListMedicineTask setClassId(int classId) {
-		request.add("class_id", classId);
+		request.addParam("class_id", classId);
 		return this;
 	}
 
@@ -42,7 +42,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		// Returns 0 where the detail tasks and ArticleListTask return -1; the pager reads this
 		// value, so keep it unless its meaning changes.
 		return 0;
@@ -79,7 +79,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
 	public void showList(ArrayList<ListItemActicleModel> list) {
 		// The target must be a MedicineListFragment or this cast throws when results arrive.
 		MedicineListFragment target = (MedicineListFragment) getTarget();
-		target.onListLoaded(list);
+		target.appendData(list);
 	}
 
 	public ArrayList<ListItemActicleModel> parseList(JSONObject response)

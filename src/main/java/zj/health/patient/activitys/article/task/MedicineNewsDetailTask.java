@@ -27,7 +27,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter
 	}
 
 	public MedicineNewsDetailTask setArticleId(long articleId) {
-		request.add("id", articleId);
+		request.addParam("id", articleId);
 		return this;
 	}
 
@@ -37,7 +37,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -28,7 +28,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	public WeekArticleDetailTask setArticleId(long articleId) {
-		request.add("id", articleId);
+		request.addParam("id", articleId);
 		return this;
 	}
 
@@ -38,7 +38,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		return -1;
 	}
 

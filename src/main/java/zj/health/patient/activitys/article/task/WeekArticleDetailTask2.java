@@ -27,7 +27,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
 	}
 
 	public WeekArticleDetailTask2 setArticleId(long articleId) {
-		request.add("id", articleId);
+		request.addParam("id", articleId);
 		return this;
 	}
 
@@ -37,7 +37,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -32,7 +32,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements
 
 	public WeekArticleListTask setClassId(int classId) {
 		// Set before loadFirstPage so every page is filtered by the same class.
-		request.add("class_id", classId);
+		request.addParam("class_id", classId);
 		return this;
 	}
 
@@ -43,7 +43,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getStartPage() {
 		// Returns 0 like ListMedicineTask, whereas ArticleListTask returns -1 for the same
 		// fragment type.
 		return 0;
@@ -79,7 +79,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements
 	public void showList(ArrayList<ListItemActicleModel> list) {
 		// The target must be an ArticleMultiListFragment for this cast to succeed.
 		ArticleMultiListFragment target = (ArticleMultiListFragment) getTarget();
-		target.onListLoaded(list);
+		target.appendData(list);
 	}
 
 	public ArrayList<ListItemActicleModel> parseList(JSONObject response)

@@ -30,7 +30,7 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements Custo
 
         searchView = new CustomSearchView(this);
         searchView.setHintRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road).setOnSearchListener(this)
-                .setSearchLabelRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road);
+                .setLabelRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road);
 
         showAssayList();
     }
@@ -52,7 +52,7 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements Custo
 
 
     @Override
-    public boolean onQueryTextChange(String newText) {
+    public boolean onSearchTextChange(String newText) {
         return true;
     }
 

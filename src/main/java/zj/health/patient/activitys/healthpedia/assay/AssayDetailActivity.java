@@ -43,7 +43,7 @@ public class AssayDetailActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra(KEY_CLASS_ID, 0);
             className = getIntent().getStringExtra(KEY_CLASS_NAME);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -58,6 +58,6 @@ public class AssayDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 }

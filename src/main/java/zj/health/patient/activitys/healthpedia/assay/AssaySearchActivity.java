@@ -32,15 +32,15 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
         new HeaderView(this).setTitleRes(com.baidu.navisdk.R.string.nsdk_string_navi_calc_mod_format);
 
         searchView = new CustomSearchView(this);
-        searchView.setQueryText(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road)
-                .setSearchLabelRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road).setOnSearchListener(this);
+        searchView.setQuery(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road)
+                .setLabelRes(com.baidu.navisdk.R.string.nsdk_string_navi_no_name_road).setOnSearchListener(this);
     }
 
     private void readKeyword(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra(KEY_KEYWORD);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -52,7 +52,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     }
 
     @Override
-    public boolean onQueryTextChange(String newText) {
+    public boolean onSearchTextChange(String newText) {
         return true;
     }
 }

@@ -42,7 +42,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
                 keyword = bundle.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -62,7 +62,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -51,14 +51,14 @@ public class AssayThridListActivity extends BaseFragmentActivity {
         } else {
             // Restores fields previously written by Bundles.a in onSaveInstanceState, so the
             // intent is not reread after recreation.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
 
     }
 

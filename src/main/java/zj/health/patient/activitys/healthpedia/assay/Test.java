@@ -13,12 +13,12 @@ import zj.health.patient.ui.PagedItemFragment;
  */
 public class Test extends PagedItemFragment<ListItemActicleModel> {
     @Override
-    protected List<ListItemActicleModel> createItems() {
+    protected List<ListItemActicleModel> createItemList() {
         return new ArrayList<ListItemActicleModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return null;
     }
 

@@ -42,14 +42,14 @@ public class DiseaseByBodyActivity extends BaseFragmentActivity {
 			className = getIntent().getStringExtra("class_name") ;
 		}else{
 			// Restoring on recreation keeps the values even if the intent were to differ.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void replaceFragment(Fragment fragment, boolean backStack){

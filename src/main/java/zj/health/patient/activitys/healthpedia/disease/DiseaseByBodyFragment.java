@@ -53,7 +53,7 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
 		}
 		else
 		{
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -61,11 +61,11 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
 	public void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
-	protected List<ListItemDiseaseModel> createItems()
+	protected List<ListItemDiseaseModel> createItemList()
 	{
 		return new ArrayList<ListItemDiseaseModel>();
 	}

@@ -43,14 +43,14 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
 			itemName = getIntent().getStringExtra("name");
 		} else {
 			// After recreation the saved fields win over the intent extras.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void replaceFragment(Fragment fragment, boolean backStack) {

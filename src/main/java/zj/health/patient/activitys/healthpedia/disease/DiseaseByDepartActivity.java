@@ -41,14 +41,14 @@ public class DiseaseByDepartActivity extends BaseFragmentActivity {
 			className = getIntent().getStringExtra("class_name");
 		} else {
 			// On recreation values come from saved state, not from the intent.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void replaceFragment(Fragment fragment, boolean backStack) {

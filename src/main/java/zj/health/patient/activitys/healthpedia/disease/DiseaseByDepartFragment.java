@@ -48,14 +48,14 @@ public class DiseaseByDepartFragment extends
 				departId = args.getLong("id");
 			}
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override

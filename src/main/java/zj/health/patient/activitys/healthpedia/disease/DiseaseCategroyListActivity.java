@@ -39,9 +39,9 @@ public class DiseaseCategroyListActivity extends BaseActivity implements
 		new HeaderView(this).setTitleRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_net_error);
 		searchView = new CustomSearchView(this);
 		searchView.setButtonVisible(false)
-				.setHint(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update)
+				.setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update)
 				.setOnSearchListener(this)
-				.setEmptyTip(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update);
+				.setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update);
 		setupList();
 	}
 
@@ -63,7 +63,7 @@ public class DiseaseCategroyListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public boolean onQueryTextChange(String newText) {
+	public boolean onSearchTextChange(String newText) {
 		// Returning true consumes every text change, so typing alone triggers nothing; only
 		// onSearch navigates.
 		return true;

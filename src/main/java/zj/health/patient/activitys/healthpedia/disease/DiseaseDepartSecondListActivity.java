@@ -49,14 +49,14 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
 		} else {
 			// After recreation the fields come from the saved bundle, because the intent extras
 			// are not read again.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void showFragment(Fragment fragment, boolean addBackStack) {

@@ -37,7 +37,7 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra(classIdKey, 0);
 			className = getIntent().getStringExtra(classNameKey);
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -55,7 +55,7 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
 		super.onSaveInstanceState(outState);
 		// Saves classId and className so a recreated activity restores them instead of reading the
 		// intent.
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 }

@@ -31,15 +31,15 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 		headerView.setTitleRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_newversion);
 		searchView = new CustomSearchView(this);
 		// The box opens expanded and prefilled with the current keyword.
-		searchView.setIconified(false).setQuery(keyword)
-				.setHint(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update).setOnSearchListener(this);
+		searchView.setAutoFocus(false).setQuery(keyword)
+				.setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update).setOnSearchListener(this);
 	}
 
 	private void readArguments(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
 			keyword = getIntent().getStringExtra(keywordKey);
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -52,11 +52,11 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
-	public boolean onTextChange(String query) {
+	public boolean onSearchTextChange(String query) {
 		return true;
 	}
 

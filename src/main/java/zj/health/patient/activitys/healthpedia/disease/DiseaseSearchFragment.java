@@ -43,7 +43,7 @@ public class DiseaseSearchFragment extends
 				keyword = args.getString("keyword");
 			}
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -63,7 +63,7 @@ public class DiseaseSearchFragment extends
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override

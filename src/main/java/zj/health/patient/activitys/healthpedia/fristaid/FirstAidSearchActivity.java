@@ -33,12 +33,12 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
         } else {
             // Restores keyword through the generated Icicle class, so the field must stay
             // non-private and keep its name.
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         HeaderView header = new HeaderView(this);
         header.setTitleRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloading);
         CustomSearchView sv = new CustomSearchView(this);
-        sv.setKeyword(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloaded)
+        sv.setQuery(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloaded)
                 .setOnSearchListener(this);
         // Runs on every create, including recreation, so a new fragment always replaces whatever
         // the fragment manager restored.
@@ -48,7 +48,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
     }
 
     @Override
-    public void onSearchSubmitted(String q) {
+    public void onSearch(String q) {
         if (searchFragment == null) {
             return;
         }
@@ -89,7 +89,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
     }
 
     @Override
-    public boolean onSearchTextChanged(String q) {
+    public boolean onSearchTextChange(String q) {
         return true;
     }
 

@@ -52,14 +52,14 @@ public class FirstAidSearchFragment extends PagedItemFragment<ListItemFristAid> 
                 keyword = b.getString("keyword");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -57,14 +57,14 @@ public class FristAidDetailActivity extends BaseLoadViewActivity<FristAidDetailM
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        Bundles.saveInstanceState(this, savedInstanceState);
+        Bundles.save(this, savedInstanceState);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FristAidFristListActivity extends FragmentActivity implements Custo
         header = new HeaderView(this);
         header.setTitleRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting);
         searchView = new CustomSearchView(this);
-        searchView.setTextRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloaded).setOnSearchListener(this)
+        searchView.setLabelRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloaded).setOnSearchListener(this)
                 .setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_state_downloaded);
         // Type 1 is the top-level list, so the id argument of 0 is not used.
         replaceFragment(FristAidFragment.newInstance(1, 0), false);
@@ -72,14 +72,14 @@ public class FristAidFristListActivity extends FragmentActivity implements Custo
     }
 
     @Override
-    public void onSearchSubmitted(String keyword) {
+    public void onSearch(String keyword) {
         Intent i = new Intent(this, FirstAidSearchActivity.class);
         i.putExtra("keyword", keyword);
         startActivity(i);
     }
 
     @Override
-    public boolean onSearchTextChanged(String s) {
+    public boolean onSearchTextChange(String s) {
         return true;
     }
 }

@@ -37,9 +37,9 @@ public class MedicineCategroyListActivity extends BaseActivity implements Adapte
 		BK.bind(this);
 		new HeaderView(this).setTitleRes(R.string.medicine_title);
 		searchView = new CustomSearchView(this);
-		searchView.setSearchEnabled(false).setHint(R.string.medicine_search_tip)
+		searchView.setAutoFocus(false).setHintRes(R.string.medicine_search_tip)
 				.setOnSearchListener(this)
-				.setQueryHint(R.string.medicine_search_tip);
+				.setHintRes(R.string.medicine_search_tip);
 		initList();
 	}
 
@@ -51,7 +51,7 @@ public class MedicineCategroyListActivity extends BaseActivity implements Adapte
 		listview.setAdapter(adapter);
 	}
 
-	@Override public void onSearchSubmit(String keyword) {
+	@Override public void onSearch(String keyword) {
 		Intent intent = new Intent(this, MedicineSearchActivity.class);
 		intent.putExtra("keyword", keyword);
 		startActivity(intent);
@@ -60,7 +60,7 @@ public class MedicineCategroyListActivity extends BaseActivity implements Adapte
 	/**
 	 * Returning true consumes each text change, so typing triggers no live search.
 	 */
-	@Override public boolean onSearchChange(String newText) {
+	@Override public boolean onSearchTextChange(String newText) {
 		return true;
 	}
 

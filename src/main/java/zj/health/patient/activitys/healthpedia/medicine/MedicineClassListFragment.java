@@ -62,7 +62,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 			}
 		} else {
 			// State restored from the bundle overrides the arguments after recreation.
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -75,7 +75,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 
 	@Override public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override protected List<ListItemMedicineModel> createItems() {

@@ -34,7 +34,7 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra(KEY_CLASS_ID, 0);
 			className = getIntent().getStringExtra(KEY_CLASS_NAME);
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -48,7 +48,7 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 }

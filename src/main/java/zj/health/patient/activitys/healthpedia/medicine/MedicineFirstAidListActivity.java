@@ -37,7 +37,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements
 		setContentView(R.layout.layout_top_listview);
 		BK.bind(this);
 		
-		new HeaderView(this).setTitleId(
+		new HeaderView(this).setTitleRes(
 				R.string.medicine_first_aid_title);
 		
 		loadList();
@@ -46,7 +46,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements
 	private void loadList() {
 		adapter = new StringFactroyAdapter<ListItemTextCategoryModel>(this);
 		try {
-			adapter.add(ParseUtil.parseArray(null,new JSONArray(jsonText), ListItemMedicineModel.class));
+			adapter.add(ParseUtil.parseList(null,new JSONArray(jsonText), ListItemMedicineModel.class));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -30,13 +30,13 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 		
 		showResults();
 		
-		new HeaderView(this).setTitleId(
+		new HeaderView(this).setTitleRes(
 				R.string.medicine_search_title);
 		
 		searchView = new CustomSearchView(this);
-		searchView.setFlag(false)
+		searchView.setAutoFocus(false)
 				.setQuery(keyword)
-				.setHint(R.string.medicine_search_tip)
+				.setHintRes(R.string.medicine_search_tip)
 				.setOnSearchListener(this);
 	}
 	
@@ -44,7 +44,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 		if (state == null)
 			keyword = getIntent().getStringExtra(KEYWORD_EXTRA);
 		else
-			Bundles.b(this, state);
+			Bundles.restore(this, state);
 	}
 	
 	private void showResults() {
@@ -56,7 +56,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	public boolean onQueryTextChange(String newText) {
+	public boolean onSearchTextChange(String newText) {
 		return true;
 	}
 }

@@ -39,7 +39,7 @@ public class MedicineSearchFragment extends
 			if (arguments != null)
 				keyword = arguments.getString("keyword");
 		} else
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 	}
 
 	public void setKeyword(String keyword) {
@@ -55,7 +55,7 @@ public class MedicineSearchFragment extends
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class MedicineTopListActivity extends FragmentActivity {
 		setContentView(R.layout.layout_list_fragment);
 
 		headerView = new HeaderView(this);
-		headerView.setTitleId(R.string.medicine_top_title);
+		headerView.setTitleRes(R.string.medicine_top_title);
 
 		switchFragment(MedicineTopListFragment.loadNextPage(), false);
 	}

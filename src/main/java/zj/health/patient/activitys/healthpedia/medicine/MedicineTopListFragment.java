@@ -45,13 +45,13 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
 			else
 				classId = arguments.getLong("class_id", -1);
 		} else
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
@@ -72,9 +72,9 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
 	}
 
 	@Override
-	public void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
-		if (isDataItem()) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
+		if (isItemClickable()) {
 			ListItemMedicineModel item = (ListItemMedicineModel) l.getItemAtPosition(position);
 			Intent it = new Intent();
 			if(classId == -1){

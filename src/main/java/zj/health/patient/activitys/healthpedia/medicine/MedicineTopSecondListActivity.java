@@ -36,13 +36,13 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id", 0L);
 			className = getIntent().getStringExtra("class_name");
 		} else
-			Bundles.b(this, state);
+			Bundles.restore(this, state);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void switchFragment(Fragment fragment, boolean backStack) {

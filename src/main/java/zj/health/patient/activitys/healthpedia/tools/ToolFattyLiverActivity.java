@@ -48,7 +48,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
   private void loadResources(Bundle savedInstanceState) {
     // Restores saved fields before the question text is set, so questionIndex picks up where it
     // left off after recreation.
-    Bundles.b(this, savedInstanceState);
+    Bundles.restore(this, savedInstanceState);
     questions = SimpleResGeter.getStringArray(this, R.array.tool_fattyliver_test_questions);
     resultTexts = SimpleResGeter.getStringArray(this, R.array.tool_fattyliver_test_result);
     tvQuestion.setText(questions[questionIndex]);
@@ -56,7 +56,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
 
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.save(this, outState);
   }
 
   private void bindAnswerButtons() {

@@ -46,7 +46,7 @@ public class ToolHypertensionActivity extends BaseActivity implements
   }
 
   private void loadResources(Bundle savedInstanceState) {
-    Bundles.b(this, savedInstanceState);
+    Bundles.restore(this, savedInstanceState);
     questions = SimpleResGeter.getStringArray(this, R.array.tool_hypertension_test_questions);
     resultTexts = SimpleResGeter.getStringArray(this, R.array.tool_hypertension_test_result);
     tvQuestion.setText(questions[questionIndex]);
@@ -54,7 +54,7 @@ public class ToolHypertensionActivity extends BaseActivity implements
 
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.save(this, outState);
   }
 
   private void bindAnswerButtons() {

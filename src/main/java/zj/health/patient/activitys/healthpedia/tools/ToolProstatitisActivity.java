@@ -90,7 +90,7 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     private void loadQuestions(Bundle bundle) {
         // State is restored before the arrays load, so the question shown matches the restored
         // index.
-        Bundles.b(this, bundle);
+        Bundles.restore(this, bundle);
         questions = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_questions);
         testResults = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_result);
         showFirstOptions();
@@ -150,7 +150,7 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void bindSubmitButton() {

@@ -41,14 +41,14 @@ public class ToolResultActivity extends BaseActivity {
         if (savedInstanceState == null) {
             resultText = getIntent().getStringExtra(ToolListActivity.RESULT_EXTRA);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void showResult() {

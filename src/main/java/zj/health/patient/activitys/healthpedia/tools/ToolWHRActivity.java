@@ -44,14 +44,14 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void loadState(Bundle savedInstanceState) {
-		Bundles.b(this, savedInstanceState);
+		Bundles.restore(this, savedInstanceState);
 		results = SimpleResGeter.getStringArray(this, R.array.tool_whr_test_result);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	private void bindSubmitListener() {

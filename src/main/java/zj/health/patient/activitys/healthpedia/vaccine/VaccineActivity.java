@@ -35,11 +35,11 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
 		new HeaderView(this).setTitleRes(R.string.vaccine_title).setRightSmallIconAndHide(R.drawable.ico_vaccine_note);
 
 		searchView = new CustomSearchView(this);
-		searchView.setHint(R.string.vaccine_search_tip).setOnSearchListener(this).setSearchTip(R.string.vaccine_search_tip);
+		searchView.setHintRes(R.string.vaccine_search_tip).setOnSearchListener(this).setHintRes(R.string.vaccine_search_tip);
 	}
 
 	@Override
-	public void onSearchSubmit(String text) {
+	public void onSearch(String text) {
 		Intent intent = new Intent(this, VaccineSearchActivity.class);
 		intent.putExtra("keyword", text);
 		startActivity(intent);

@@ -40,7 +40,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra(classIdKey, 0);
 			className = getIntent().getStringExtra(classNameKey);
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -57,6 +57,6 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 }

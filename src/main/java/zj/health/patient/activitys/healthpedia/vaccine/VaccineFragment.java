@@ -64,14 +64,14 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 				day = bundle.getLong("day");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
@@ -91,8 +91,8 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 	}
 
 	@Override
-	public void onItemClick(ListView listView, View view, int position, long id) {
-		super.onItemClick(listView, view, position, id);
+	public void onListItemClick(ListView listView, View view, int position, long id) {
+		super.onListItemClick(listView, view, position, id);
 
 		// The item click is posted as a VaccineEvent on the bus, and only while items are
 		// clickable.

@@ -59,14 +59,14 @@ public class VaccineListActivity extends FragmentActivity {
             }
         } else {
             // restores the fields written by VaccineListActivity$$Icicle
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     private void replaceFragment(Fragment fragment, boolean addBack) {

@@ -37,8 +37,8 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
 
         searchView = new CustomSearchView(this);
         searchView.setQuery(keyword)
-                .setHint(R.string.vaccine_search_tip)
-                .setTip(R.string.vaccine_search_tip)
+                .setHintRes(R.string.vaccine_search_tip)
+                .setHintRes(R.string.vaccine_search_tip)
                 .setOnSearchListener(this);
     }
 
@@ -46,7 +46,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra(KEYWORD_KEY);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -59,7 +59,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
     }
 
     @Override
-    public boolean onQueryChange(String newText) {
+    public boolean onSearchTextChange(String newText) {
         return true;
     }
 }

@@ -74,7 +74,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
             className = getIntent().getStringExtra("class_name");
         }else{
             // On recreation the id and name come from saved state, not the intent.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -83,7 +83,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         super.onSaveInstanceState(outState);
 
         // Saves classId and className so a recreated screen reloads the same doctor.
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
             classId = getIntent().getLongExtra("class_id", 0L);
             className = getIntent().getStringExtra("class_name");
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -65,7 +65,7 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     /**

@@ -64,7 +64,7 @@ public class DoctorListFragment extends PagedItemFragment {
                 itemId = arguments.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -72,7 +72,7 @@ public class DoctorListFragment extends PagedItemFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DoctorListFragment extends PagedItemFragment {
 
         // Clicks are posted on the bus as a DoctorEvent; the hosting activity opens the detail
         // screen.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemDoctor listItemDoctor = (ListItemDoctor) l.getItemAtPosition(position);
             DoctorEvent event = new DoctorEvent(listItemDoctor.id, listItemDoctor.name);
             //post item click event to activity

@@ -36,7 +36,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
 
         searchView = new CustomSearchView(this);
         // Autofocus is off and the box is prefilled with the incoming keyword.
-        searchView.setAutoFocus(false).setKeyword(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_newerguide_dlg_msg)
+        searchView.setAutoFocus(false).setQuery(keyword).setHintRes(com.baidu.navisdk.R.string.nsdk_string_dl_newerguide_dlg_msg)
                 .setLabelRes(com.baidu.navisdk.R.string.nsdk_string_dl_newerguide_dlg_msg).setOnSearchListener(this);
     }
 
@@ -44,7 +44,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         if(savedInstanceState == null){
             keyword = getIntent().getStringExtra(KEYWORD_EXTRA);
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -57,7 +57,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

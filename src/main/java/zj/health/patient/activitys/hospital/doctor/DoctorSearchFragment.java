@@ -48,7 +48,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
             }
         }
         else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -70,7 +70,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
 
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemDoctor listItemDoctor = (ListItemDoctor) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
             // Uses the same "class_id" and "class_name" extra keys that DoctorDetailActivity

@@ -42,7 +42,7 @@ public class FloorListActivity1 extends BaseFragmentActivity implements CustomSe
         } else {
             // On recreation the fields come from the bundle, so the intent extras are not read
             // again.
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
         if (type == 0) {
             setContentView(R.layout.layout_list_fragment);
@@ -50,9 +50,9 @@ public class FloorListActivity1 extends BaseFragmentActivity implements CustomSe
         } else {
             setContentView(R.layout.layout_search_list_fragment);
             searchView = new CustomSearchView(this);
-            searchView.setShowVoice(false)
+            searchView.setAutoFocus(false)
                     .setQuery(keyword)
-                    .setHint(R.string.hospital_search_tip)
+                    .setHintRes(R.string.hospital_search_tip)
                     .setOnSearchListener(this);
         }
     }
@@ -65,7 +65,7 @@ public class FloorListActivity1 extends BaseFragmentActivity implements CustomSe
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     /**

@@ -79,7 +79,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

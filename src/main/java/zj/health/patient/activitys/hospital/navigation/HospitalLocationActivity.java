@@ -489,7 +489,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this,outState);
+        Bundles.save(this,outState);
     }
 
     @Override
@@ -558,19 +558,19 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             header.setProgressHidden(false);
             ViewUtils.setGone(loadingBar, true);
             if (transitRouteResult == null) {
-                Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
+                Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
             } else if (transitRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
                 // Error codes other than these three are not reported to the user.
                 if (transitRouteResult.error
                         .compareTo(SearchResult.ERRORNO.NOT_SUPPORT_BUS) == 0) {
-                    Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_wrong_coord);
+                    Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_wrong_coord);
 
                 } else if (transitRouteResult.error
                         .compareTo(SearchResult.ERRORNO.NOT_SUPPORT_BUS_2CITY) == 0) {
-                    Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_no_stop);
+                    Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_no_stop);
                 } else if (transitRouteResult.error
                         .compareTo(SearchResult.ERRORNO.ST_EN_TOO_NEAR) == 0) {
-                    Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_calc_fail);
+                    Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_rp_toast_fail_calc_fail);
                 }
             } else if (transitRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 transitRouteLines = transitRouteResult.getRouteLines();
@@ -615,7 +615,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             header.setProgressHidden(false);
             ViewUtils.setGone(loadingBar, true);
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-                Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
+                Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
             } else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
                 drivingRouteLines = result.getRouteLines();
                 routeType = 1;
@@ -657,7 +657,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             header.setProgressHidden(false);
             ViewUtils.setGone(loadingBar, true);
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-                Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
+                Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_dist_const);
             } else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
                 walkingRouteLines = result.getRouteLines();
                 routeType = 2;
@@ -991,7 +991,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         locationPending = true;
         locationClient.requestLocation();
         registerSensor();
-        Toaster.show2(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_calc_result_format);
+        Toaster.show(getApplicationContext(), com.baidu.navisdk.R.string.nsdk_string_navi_calc_result_format);
     }
 
     private void registerSensor()

@@ -97,7 +97,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

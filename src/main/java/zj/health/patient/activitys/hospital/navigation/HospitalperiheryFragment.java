@@ -66,14 +66,14 @@ public class HospitalperiheryFragment extends PagedItemFragment {
                 latitude = arguments.getDouble("latitude");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public void onItemClick(ListView listView, View v, int position, long id) {
-        super.onItemClick(listView, v, position, id);
+    public void onListItemClick(ListView listView, View v, int position, long id) {
+        super.onListItemClick(listView, v, position, id);
         final ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) listView.getItemAtPosition(position);
         final LocationEvent event = new LocationEvent(model.latitude, model.longitude, model.name);
         BusProvider.getInstance().post(event);

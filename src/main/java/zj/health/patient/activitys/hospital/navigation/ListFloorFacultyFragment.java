@@ -60,7 +60,7 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
                 key = arguments.getString("key");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundles.restore(this, savedInstanceState);
         }
     }
 
@@ -75,7 +75,7 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        Bundles.save(this, outState);
     }
 
     @Override

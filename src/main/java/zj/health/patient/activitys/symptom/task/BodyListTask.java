@@ -39,7 +39,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -50,7 +50,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 
     @Override
     public void loadNextPage() {
-        request.requestNextPage();
+        request.request();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
      * parseList.
      */
     @Override
-    public void onDataLoaded(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemBodyModel>) data);
     }
 
@@ -74,7 +74,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 
     // 展示加载完毕的列表
     public void showList(ArrayList<ListItemBodyModel> data) {
-        ((BodyFragment) getTarget()).onLoadFinish(data);
+        ((BodyFragment) getTarget()).appendData(data);
     }
 
     // 解析数据

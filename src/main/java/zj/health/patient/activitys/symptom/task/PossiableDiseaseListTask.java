@@ -56,7 +56,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -67,7 +67,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 
     @Override
     public void loadNextPage() {
-        request.requestNextPage();
+        request.request();
     }
 
     /**
@@ -79,7 +79,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemDiseaseModel>) data);
     }
 
@@ -90,7 +90,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 
     // 展示加载完毕的列表
     public void showList(ArrayList<ListItemDiseaseModel> data) {
-        ((PossiableDiseaseFragment) getTarget()).onLoadFinish(data);
+        ((PossiableDiseaseFragment) getTarget()).appendData(data);
     }
 
     // 解析数据

@@ -54,7 +54,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -65,7 +65,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 
     @Override
     public void loadNextPage() {
-        request.requestNextPage();
+        request.request();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemPossibleSymptomModel>) data);
     }
 
@@ -85,7 +85,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
 
     // 展示加载完毕的列表
     public void showList(ArrayList<ListItemPossibleSymptomModel> data) {
-        ((PossibleSymptomFragment) getTarget()).onLoadFinish(data);
+        ((PossibleSymptomFragment) getTarget()).appendData(data);
     }
 
     // 解析数据

@@ -53,7 +53,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageLimit() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -64,7 +64,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 
     @Override
     public void loadNextPage() {
-        request.requestNextPage();
+        request.request();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemQuestion>) data);
     }
 

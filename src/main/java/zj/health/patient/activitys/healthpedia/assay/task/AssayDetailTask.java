@@ -29,29 +29,29 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
         super(activity, target);
 
         request = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        request.b("api.fullcheck.detail");
+        request.setApiName("api.fullcheck.detail");
     }
 
     public AssayDetailTask withId(long id) {
         // Sent as the "id" parameter of api.fullcheck.detail.
-        request.a("id", id);
+        request.addParam("id", id);
         return this;
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageCount() {
+    public int getMaxCount() {
         // -1 page count and isLastPage false; paging is unused because loadNextPage does nothing.
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
-        request.e();
+        request.request();
     }
 
     @Override
@@ -65,16 +65,16 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
 
     // 返回数据
     @Override
-    public void onData(ArrayList<DetailModel> data) {
+    public void onResult(ArrayList<DetailModel> data) {
         showList(data);
     }
 
     public void showList(ArrayList<DetailModel> items) {
-        ((DetailFragment) getTarget()).onLoadFinish(items);
+        ((DetailFragment) getTarget()).appendData(items);
     }
 
     @Override
-    public ArrayList<DetailModel> parse(JSONObject json) throws AppPaserException {
+    public ArrayList<DetailModel> parseResponse(JSONObject json) throws AppPaserException {
         return parseDetails(json);
     }
 

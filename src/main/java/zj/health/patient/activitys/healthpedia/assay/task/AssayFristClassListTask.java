@@ -25,48 +25,48 @@ public class AssayFristClassListTask extends RequestCallBackAdapter<ArrayList<Li
 
         // Paged request; page state lives in the request, not in this task.
         request = new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(activity, this);
-        request.b("api.fullcheck.first.list");
+        request.setApiName("api.fullcheck.first.list");
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageCount() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
         // u() starts from the first page, while e() in loadNextPage fetches the following one.
-        request.u();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadNextPage() {
-        request.e();
+        request.request();
     }
 
     @Override
     public boolean isLastPage() {
         // Last-page state comes from the request itself; getCurrentPage and getPageCount are fixed
         // placeholders.
-        return request.s();
+        return request.isLastPage();
     }
 
     @Override
-    public void onData(ArrayList<ListItemAssayModel> data) {
+    public void onResult(ArrayList<ListItemAssayModel> data) {
         showList(data);
     }
 
     public void showList(ArrayList<ListItemAssayModel> items) {
-        ((AssayListFragment) getTarget()).onLoadFinish(items);
+        ((AssayListFragment) getTarget()).appendData(items);
     }
 
     @Override
-    public ArrayList<ListItemAssayModel> parse(JSONObject json) throws AppPaserException {
+    public ArrayList<ListItemAssayModel> parseResponse(JSONObject json) throws AppPaserException {
         return parseList(json);
     }
 
@@ -75,7 +75,7 @@ public class AssayFristClassListTask extends RequestCallBackAdapter<ArrayList<Li
         // null here.
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemAssayModel> items = new ArrayList<ListItemAssayModel>();
-        ParseUtil.parseArray(items, array, ListItemAssayModel.class);
+        ParseUtil.parseList(items, array, ListItemAssayModel.class);
         return items;
     }
 }

@@ -28,55 +28,55 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
         // Paged request; page state lives in the request, not in this task.
         request = new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(activity, this);
-        request.b("api.fullcheck.search");
+        request.setApiName("api.fullcheck.search");
     }
 
     public AssaySearchListTask withKeyword(String keyword) {
         // Sent as the "keyword" parameter; set it before loadFirstPage.
-        request.a("keyword", keyword);
+        request.addParam("keyword", keyword);
         return this;
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageCount() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
         // u() starts from the first page, while e() in loadNextPage fetches the following one.
-        request.u();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadNextPage() {
-        request.e();
+        request.request();
     }
 
     @Override
     public boolean isLastPage() {
         // Last-page state comes from the request itself; getCurrentPage and getPageCount are fixed
         // placeholders.
-        return request.s();
+        return request.isLastPage();
     }
 
     // 返回数据
     @Override
-    public void onData(ArrayList<ListItemAssayModel> data) {
+    public void onResult(ArrayList<ListItemAssayModel> data) {
         showList(data);
     }
 
     public void showList(ArrayList<ListItemAssayModel> items) {
-        ((AssaySearchFragment) getTarget()).onLoadFinish(items);
+        ((AssaySearchFragment) getTarget()).appendData(items);
     }
 
     @Override
-    public ArrayList<ListItemAssayModel> parse(JSONObject json) throws AppPaserException {
+    public ArrayList<ListItemAssayModel> parseResponse(JSONObject json) throws AppPaserException {
         return parseList(json);
     }
 
@@ -85,7 +85,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
         // null here.
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemAssayModel> items = new ArrayList<ListItemAssayModel>();
-        ParseUtil.parseArray(items, array, ListItemAssayModel.class);
+        ParseUtil.parseList(items, array, ListItemAssayModel.class);
         return items;
     }
 }

@@ -25,55 +25,55 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter<ArrayList<L
 
         // Paged request; page state lives in the request, not in this task.
         request = new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(activity, this);
-        request.b("api.fullcheck.second.list");
+        request.setApiName("api.fullcheck.second.list");
     }
 
     public AssaySecondClassListTask withClassId(long classId) {
         // Parent class id sent as "class_id"; set it before loadFirstPage.
-        request.a("class_id", classId);
+        request.addParam("class_id", classId);
         return this;
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageCount() {
+    public int getMaxCount() {
         return -1;
     }
 
     @Override
     public void loadFirstPage() {
         // u() starts from the first page, while e() in loadNextPage fetches the following one.
-        request.u();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadNextPage() {
-        request.e();
+        request.request();
     }
 
     @Override
     public boolean isLastPage() {
         // Last-page state comes from the request itself; getCurrentPage and getPageCount are fixed
         // placeholders.
-        return request.s();
+        return request.isLastPage();
     }
 
     // 返回数据
     @Override
-    public void onData(ArrayList<ListItemAssayModel> data) {
+    public void onResult(ArrayList<ListItemAssayModel> data) {
         showList(data);
     }
 
     public void showList(ArrayList<ListItemAssayModel> items) {
-        ((AssayListFragment) getTarget()).onLoadFinish(items);
+        ((AssayListFragment) getTarget()).appendData(items);
     }
 
     @Override
-    public ArrayList<ListItemAssayModel> parse(JSONObject json) throws AppPaserException {
+    public ArrayList<ListItemAssayModel> parseResponse(JSONObject json) throws AppPaserException {
         return parseList(json);
     }
 
@@ -82,7 +82,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter<ArrayList<L
         // null here.
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemAssayModel> items = new ArrayList<ListItemAssayModel>();
-        ParseUtil.parseArray(items, array, ListItemAssayModel.class);
+        ParseUtil.parseList(items, array, ListItemAssayModel.class);
         return items;
     }
 }

@@ -24,12 +24,12 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 
 	@Override
-	public void onData(Object data) {
+	public void onResult(Object data) {
 		showItems((ArrayList<ListItemDiseaseModel>) data);
 	}
 
 	@Override
-	public Object parse(JSONObject data) throws AppPaserException {
+	public Object parseResponse(JSONObject data) throws AppPaserException {
 		return parseList(data);
 	}
 
@@ -47,17 +47,17 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements
 	 * Adds the body-part id as a request parameter; call it before loading.
 	 */
 	public DiseaseByBodyTask withHumanBodyId(long humanBodyId) {
-		request.add("human_body_id", humanBodyId);
+		request.addParam("human_body_id", humanBodyId);
 		return this;
 	}
 
 	@Override
-	public int getPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageCount() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -23,12 +23,12 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 
 	@Override
-	public void onData(Object data) {
+	public void onResult(Object data) {
 		showItems((ArrayList<ListItemDiseaseModel>) data);
 	}
 
 	@Override
-	public Object parse(JSONObject data) throws AppPaserException {
+	public Object parseResponse(JSONObject data) throws AppPaserException {
 		return parseList(data);
 	}
 
@@ -45,17 +45,17 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements
 	 * Sends class_id with every page request, so set it before the first load.
 	 */
 	public DiseaseByDepartTask withClassId(long classId) {
-		request.add("class_id", classId);
+		request.addParam("class_id", classId);
 		return this;
 	}
 
 	@Override
-	public int getPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageCount() {
+	public int getMaxCount() {
 		return -1;
 	}
 

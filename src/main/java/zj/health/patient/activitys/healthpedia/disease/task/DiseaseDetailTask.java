@@ -22,12 +22,12 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements
 ListPagerRequestListener {
 
 	@Override
-	public void onData(Object data) {
+	public void onResult(Object data) {
 		showDetails((ArrayList<DetailModel>) data);
 	}
 
 	@Override
-	public Object parse(JSONObject data) throws AppPaserException {
+	public Object parseResponse(JSONObject data) throws AppPaserException {
 		return parseDetails(data);
 
 	}
@@ -41,17 +41,17 @@ ListPagerRequestListener {
 	}
 
 	public DiseaseDetailTask withId(long id) {
-		request.add("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 
 	@Override
-	public int getPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageCount() {
+	public int getMaxCount() {
 		return -1;
 	}
 

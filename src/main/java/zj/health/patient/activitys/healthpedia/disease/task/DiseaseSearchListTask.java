@@ -22,12 +22,12 @@ import zj.health.patient.uitls.ParseUtil;
 public class DiseaseSearchListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 
 	@Override
-	public void onData(Object data) {
+	public void onResult(Object data) {
 		showItems((ArrayList<ListItemDiseaseModel>) data);
 	}
 
 	@Override
-	public Object parse(JSONObject data) throws AppPaserException {
+	public Object parseResponse(JSONObject data) throws AppPaserException {
 		return parseList(data);
 	}
 
@@ -44,17 +44,17 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
 	 * before loadData.
 	 */
 	public DiseaseSearchListTask withKeyword(String keyword) {
-		request.add("keyword", keyword);
+		request.addParam("keyword", keyword);
 		return this;
 	}
 
 	@Override
-	public int getPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageCount() {
+	public int getMaxCount() {
 		return -1;
 	}
 

@@ -43,7 +43,7 @@ public class FirstAidSearchTask extends RequestCallBackAdapter implements ListPa
      * can be chained after the constructor.
      */
     public FirstAidSearchTask setKeyword(String keyword) {
-        request.add("keyword", keyword);
+        request.addParam("keyword", keyword);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class FirstAidSearchTask extends RequestCallBackAdapter implements ListPa
      */
     public void showResults(ArrayList<ListItemFristAid> items) {
         if (callbackTarget instanceof FirstAidSearchFragment) {
-            ((FirstAidSearchFragment) callbackTarget).showItems(items);
+            ((FirstAidSearchFragment) callbackTarget).appendData(items);
         }
     }
 
@@ -63,7 +63,7 @@ public class FirstAidSearchTask extends RequestCallBackAdapter implements ListPa
      */
     public ArrayList<ListItemFristAid> parseList(JSONObject json) throws AppPaserException {
         ArrayList<ListItemFristAid> items = new ArrayList<ListItemFristAid>();
-        ParseUtil.fillList(items, json.optJSONArray("list"), ListItemFristAid.class);
+        ParseUtil.parseList(items, json.optJSONArray("list"), ListItemFristAid.class);
         return items;
     }
 
@@ -79,7 +79,7 @@ public class FirstAidSearchTask extends RequestCallBackAdapter implements ListPa
 
     @Override
     public boolean isLastPage() {
-        return request.reachedLastPage();
+        return request.isLastPage();
     }
 
 }

@@ -36,7 +36,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements ListPa
     }
 
     public FristAidDetailTask setId(long id) {
-        this.request.add("id", id);
+        this.request.addParam("id", id);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 

@@ -49,7 +49,7 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -65,14 +65,14 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 
     @Override
     public boolean isLastPage() {
-        return request.reachedLastPage();
+        return request.isLastPage();
     }
 
     /**
      * The target must be a FristAidFragment, or this cast throws a ClassCastException.
      */
     public void showResults(ArrayList<ListItemFristAid> items) {
-        ((FristAidFragment) getTarget()).showItems(items);
+        ((FristAidFragment) getTarget()).appendData(items);
     }
 
     /**
@@ -81,7 +81,7 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
     public ArrayList<ListItemFristAid> parseList(JSONObject json) throws AppPaserException {
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemFristAid> items = new ArrayList<ListItemFristAid>();
-        ParseUtil.fillList(items, array, ListItemFristAid.class);
+        ParseUtil.parseList(items, array, ListItemFristAid.class);
         return items;
     }
 

@@ -44,7 +44,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
      * again adds a second class_id.
      */
     public FristAidSecondListTask setClassId(long classId) {
-        this.request.add("class_id", classId);
+        this.request.addParam("class_id", classId);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -70,14 +70,14 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
 
     @Override
     public boolean isLastPage() {
-        return request.reachedLastPage();
+        return request.isLastPage();
     }
 
     /**
      * The target must be a FristAidFragment, or this cast throws.
      */
     public void showResults(ArrayList<ListItemFristAid> items) {
-        ((FristAidFragment) getTarget()).showItems(items);
+        ((FristAidFragment) getTarget()).appendData(items);
     }
 
     /**
@@ -86,7 +86,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements Li
     public ArrayList<ListItemFristAid> parseList(JSONObject json) throws AppPaserException {
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemFristAid> items = new ArrayList<ListItemFristAid>();
-        ParseUtil.fillList(items, array, ListItemFristAid.class);
+        ParseUtil.parseList(items, array, ListItemFristAid.class);
         return items;
     }
 }

@@ -41,12 +41,12 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 	}
 	
 	@Override
-	public int getPageStart() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageEnd() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -74,7 +74,7 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onResult(Object result) {
 		showDetails((ArrayList) result);
 	}
 	
@@ -100,7 +100,7 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 		return items;
 	}
 	
-	// Adds a title row followed by a value row (kind 1)
+	// Adds a title row followed by a value row (type 1)
 	private void addDetailItem(int resId, JSONObject parent, String key, ArrayList<DetailModel> items){
 		// With no activity the title strings cannot be resolved, so the pair is skipped and the
 		// list may come back empty.
@@ -109,7 +109,7 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 			name.text = activity.getString(resId);
 			items.add(name);
 			DetailModel value = new DetailModel();
-			value.kind = 1;
+			value.type = 1;
 			// A missing key yields an empty string, so the title row still appears with a blank
 			// value row.
 			value.text = parent.optString(key);

@@ -41,12 +41,12 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements List
 	}
 	
 	@Override
-	public int getPageStart() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageEnd() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -71,7 +71,7 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onResult(Object result) {
 		showList((ArrayList) result);
 	}
 	

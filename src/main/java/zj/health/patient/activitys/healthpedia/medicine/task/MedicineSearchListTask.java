@@ -39,12 +39,12 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageEnd() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -71,7 +71,7 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onResult(Object result) {
 		showList((ArrayList) result);
 	}
 	

@@ -31,12 +31,12 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageEnd() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -64,7 +64,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onResult(Object result) {
 		showList((ArrayList) result);
 	}
 	

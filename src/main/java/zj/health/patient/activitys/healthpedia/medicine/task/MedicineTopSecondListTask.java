@@ -39,12 +39,12 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getPageStart() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageEnd() {
+	public int getMaxCount() {
 		return -1;
 	}
 
@@ -70,7 +70,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onResult(Object result) {
 		showList((ArrayList) result);
 	}
 	

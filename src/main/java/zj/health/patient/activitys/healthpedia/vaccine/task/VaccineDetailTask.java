@@ -32,7 +32,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
      * Sets the "id" parameter; this must be called before loadFirstPage.
      */
     public VaccineDetailTask withId(long id) {
-        request.add("id", id);
+        request.addParam("id", id);
         return this;
     }
 
@@ -63,7 +63,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void showData(Object data) {
+    public void onResult(Object data) {
         // The cast relies on parseResponse returning the list built by parseDetails.
         showDetails((ArrayList<DetailModel>) data);
     }

@@ -35,10 +35,10 @@ public class VaccineListTask extends RequestCallBackAdapter
      * All four values are sent as request parameters; call this before the first page is loaded.
      */
     public VaccineListTask withDateScope(long scope, long year, long month, long day) {
-        pageRequest.add("scope", scope);
-        pageRequest.add("year", year);
-        pageRequest.add("month", month);
-        pageRequest.add("day", day);
+        pageRequest.addParam("scope", scope);
+        pageRequest.addParam("year", year);
+        pageRequest.addParam("month", month);
+        pageRequest.addParam("day", day);
         return this;
     }
 
@@ -71,7 +71,7 @@ public class VaccineListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public void showData(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemVaccineModel>) data);
     }
 

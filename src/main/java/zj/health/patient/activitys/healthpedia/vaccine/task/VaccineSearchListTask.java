@@ -36,7 +36,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter
      * before it reloads.
      */
     public VaccineSearchListTask withKeyword(String keyword) {
-        pageRequest.add("keyword", keyword);
+        pageRequest.addParam("keyword", keyword);
         return this;
     }
 
@@ -68,7 +68,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public void showData(Object data) {
+    public void onResult(Object data) {
         showList((ArrayList<ListItemVaccineModel>) data);
     }
 

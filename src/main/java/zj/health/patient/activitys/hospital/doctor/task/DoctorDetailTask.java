@@ -20,7 +20,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     private AppHttpRequest<DoctorDetail> request;
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onResult(Object result) {
         showDetail((DoctorDetail) result);
     }
 
@@ -50,7 +50,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 

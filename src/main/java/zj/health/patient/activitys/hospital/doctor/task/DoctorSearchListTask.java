@@ -24,7 +24,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     private AppHttpPageRequest<ArrayList<ListItemDoctor>> request;
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onResult(Object result) {
         showList((ArrayList<ListItemDoctor>) result);
     }
 
@@ -60,7 +60,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -80,11 +80,11 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
 
     @Override
     public boolean isLastPage() {
-        return request.isEnd();
+        return request.isLastPage();
     }
 
     public void showList(ArrayList<ListItemDoctor> data) {
-        ((DoctorSearchFragment) getTarget()).showItems(data);
+        ((DoctorSearchFragment) getTarget()).appendData(data);
     }
 
     /**
@@ -93,7 +93,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     public ArrayList<ListItemDoctor> parseList(JSONObject response) throws AppPaserException {
         JSONArray json = response.optJSONArray("list");
         ArrayList<ListItemDoctor> list = new ArrayList<>();
-        ParseUtil.fillList(list, json, ListItemDoctor.class);
+        ParseUtil.parseList(list, json, ListItemDoctor.class);
         return list;
     }
 

@@ -25,7 +25,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
 
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onResult(Object result) {
         showList((ArrayList<ListItemDepartModel>) result);
     }
 
@@ -57,7 +57,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getPageSize() {
+    public int getMaxCount() {
         return -1;
     }
 
@@ -77,11 +77,11 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
 
     @Override
     public boolean isLastPage() {
-        return request.isEnd();
+        return request.isLastPage();
     }
 
     public void showList(ArrayList<ListItemDepartModel> data) {
-        ((DepartClassFragment) getTarget()).showItems(data);
+        ((DepartClassFragment) getTarget()).appendData(data);
     }
 
     /**
@@ -90,7 +90,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     public ArrayList<ListItemDepartModel> parseList(JSONObject response) throws AppPaserException {
         JSONArray json = response.optJSONArray("list");
         ArrayList<ListItemDepartModel> list = new ArrayList<>();
-        ParseUtil.fillList(list, json, ListItemDepartModel.class);
+        ParseUtil.parseList(list, json, ListItemDepartModel.class);
         return list;
     }
 

@@ -22,7 +22,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter implements ListPa
 
 
     @Override
-    public int getLoadMode() {
+    public int getStartPage() {
         return 0;
     }
 

@@ -39,7 +39,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getLoadMode() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -84,14 +84,14 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter implements 
     }
 
     public void showList(ArrayList<ListItemHospitalPeriheryModel> models) {
-        ((HospitalperiheryFragment) getTarget()).onListLoaded(models);
+        ((HospitalperiheryFragment) getTarget()).appendData(models);
     }
 
     public ArrayList<ListItemHospitalPeriheryModel> parseList(JSONObject json) throws AppPaserException {
         // The list is read from "hospitalList"; a missing key gives a null array for ParseUtil.
         JSONArray array = json.optJSONArray("hospitalList");
         ArrayList<ListItemHospitalPeriheryModel> models = new ArrayList<ListItemHospitalPeriheryModel>();
-        ParseUtil.parseArray(models, array,ListItemHospitalPeriheryModel.class);
+        ParseUtil.parseList(models, array,ListItemHospitalPeriheryModel.class);
         return models;
     }
 }

@@ -36,7 +36,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 
 
     @Override
-    public int getLoadMode() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -73,7 +73,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     public void showList(ArrayList<ListItemFloorFacultyModel> models) {
-        ((ListFloorFacultyFragment) getTarget()).onListLoaded(models);
+        ((ListFloorFacultyFragment) getTarget()).appendData(models);
     }
 
     public ArrayList<ListItemFloorFacultyModel> parseList(JSONObject json) throws AppPaserException {
@@ -86,7 +86,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
             JSONObject item = array.optJSONObject(i);
             models.add(new ListItemFloorFacultyModel(item));
             JSONArray item_arr = item.optJSONArray("obj_arr");
-            ParseUtil.parseArray(models, item_arr, ListItemFloorFacultyModel.class);
+            ParseUtil.parseList(models, item_arr, ListItemFloorFacultyModel.class);
         }
 
         return models;

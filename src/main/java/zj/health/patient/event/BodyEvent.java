@@ -1,0 +1,15 @@
+package zj.health.patient.event;
+
+/**
+ * A tapped row of a list, posted on the bus: its id and name.
+ */
+public class BodyEvent {
+
+    public final long id;
+    public final String name;
+
+    public BodyEvent(long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+}
