@@ -5,17 +5,17 @@ import org.json.JSONObject;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class ListItemMedicineModel implements FactoryAdapter.AdapterSingleKeyListener {
-	public long id;
+	public long classId;
 	public long relationId;
-	public String name;
+	public String className;
 	public ListItemMedicineModel(JSONObject object) {
-		id = object.optLong("id");
+		classId = object.optLong("id");
 		relationId = object.optLong("relation_id");
-		name = object.optString("name");
+		className = object.optString("name");
 	}
 
 	@Override
 	public String getKey() {
-		return name;
+		return className;
 	}
 }

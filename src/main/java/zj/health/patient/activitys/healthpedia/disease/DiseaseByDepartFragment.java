@@ -59,7 +59,7 @@ public class DiseaseByDepartFragment extends
 	}
 
 	@Override
-	protected List<ListItemDiseaseModel> createItems() {
+	protected List<ListItemDiseaseModel> createItemList() {
 		return new ArrayList<ListItemDiseaseModel>();
 	}
 

@@ -69,9 +69,9 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 			// Both the fragment field and the request parameter are updated, so the reload uses
 			// the new keyword.
 			searchFragment.setKeyword(keyword);
-			((DiseaseSearchListTask) searchFragment.getPagerListener())
+			((DiseaseSearchListTask) searchFragment.getRequestListener())
 					.withKeyword(keyword);
-			searchFragment.loadData();
+			searchFragment.refresh();
 		}
 	}
 

@@ -67,7 +67,7 @@ public class DiseaseSearchFragment extends
 	}
 
 	@Override
-	protected List<ListItemDiseaseModel> createItems() {
+	protected List<ListItemDiseaseModel> createItemList() {
 		return new ArrayList<ListItemDiseaseModel>();
 	}
 
@@ -80,7 +80,7 @@ public class DiseaseSearchFragment extends
 	}
 
 	@Override
-	protected FactoryAdapter<ListItemDiseaseModel> createFactoryAdapter(
+	protected FactoryAdapter<ListItemDiseaseModel> createAdapter(
 			List<ListItemDiseaseModel> items) {
 		return new DiseaseListAdapter(getActivity(), items);
 	}
@@ -93,8 +93,8 @@ public class DiseaseSearchFragment extends
 	@Override
 	public void onListItemClick(ListView listView, View v, int position, long id) {
 		super.onListItemClick(listView, v, position, id);
-		// canClickItem decides whether a tap opens the detail screen.
-		if (canClickItem()) {
+		// isItemClickable decides whether a tap opens the detail screen.
+		if (isItemClickable()) {
 			ListItemDiseaseModel item = (ListItemDiseaseModel) listView
 					.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(),

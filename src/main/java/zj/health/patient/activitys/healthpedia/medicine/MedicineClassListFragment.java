@@ -78,7 +78,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 		Bundles.save(this, outState);
 	}
 
-	@Override protected List<ListItemMedicineModel> createItems() {
+	@Override protected List<ListItemMedicineModel> createItemList() {
 		return new ArrayList<ListItemMedicineModel>();
 	}
 
@@ -98,7 +98,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 		MedicineEvent event = new MedicineEvent();
 		event.classId = model.classId;
 		event.relationId = model.relationId;
-		event.name = model.name;
+		event.name = model.className;
 		event.flag = flag;
 		// Posts the click to the bus. The hosting activity decides whether to push a child list or
 		// open the detail screen.

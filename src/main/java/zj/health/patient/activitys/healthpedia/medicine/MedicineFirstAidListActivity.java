@@ -46,6 +46,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements
 	private void loadList() {
 		adapter = new StringFactroyAdapter<ListItemTextCategoryModel>(this);
 		try {
+			jsonText = new java.util.Scanner(getResources().openRawResource(R.raw.medicine_first_aid), "UTF-8").useDelimiter("\\A").next();
 			adapter.add(ParseUtil.parseList(null,new JSONArray(jsonText), ListItemMedicineModel.class));
 		} catch (JSONException e) {
 			e.printStackTrace();

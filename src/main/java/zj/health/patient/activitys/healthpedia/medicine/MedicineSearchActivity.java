@@ -66,7 +66,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 			fragment.setKeyword(query);
 			((MedicineSearchListTask) fragment.getRequestListener())
 					.setKeyword(query);
-			fragment.reload();
+			fragment.refresh();
 		}
 	}
 

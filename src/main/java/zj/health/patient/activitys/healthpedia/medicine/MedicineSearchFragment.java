@@ -49,7 +49,7 @@ public class MedicineSearchFragment extends
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setEmptyText(R.string.medicine_search_nodata);
+		setEmptyTextRes(R.string.medicine_search_nodata);
 	}
 
 	@Override
@@ -82,9 +82,9 @@ public class MedicineSearchFragment extends
 	}
 
 	@Override
-	public void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
-		if (isDataItem()) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
+		if (isItemClickable()) {
 			ListItemMedicineModel item = (ListItemMedicineModel) l.getItemAtPosition(position);
 			Intent it = new Intent(getActivity(), MedicineDetailActivity.class);
 			it.putExtra("class_id", item.classId);

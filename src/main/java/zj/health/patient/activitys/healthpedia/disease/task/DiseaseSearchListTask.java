@@ -41,7 +41,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
 
 	/**
 	 * Calling this again for a new keyword adds the parameter once more; the activity does this
-	 * before loadData.
+	 * before refresh.
 	 */
 	public DiseaseSearchListTask withKeyword(String keyword) {
 		request.addParam("keyword", keyword);
