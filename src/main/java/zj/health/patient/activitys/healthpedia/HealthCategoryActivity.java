@@ -62,7 +62,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         ArrayList<ListItemIcoCategoryModel> list = ArrayResLoadUitls
                 .loadIconCategories(getApplicationContext(), R.array.health_padia_category_type,
                         R.array.health_padia_category_text, R.array.health_padia_category_image);
-        adapter.add(list);
+        adapter.setItems(list);
         // Clearing the local list is safe only if adapter.add copied the items rather than keeping
         // this list.
         list.clear();
