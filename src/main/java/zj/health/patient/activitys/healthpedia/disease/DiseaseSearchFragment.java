@@ -43,7 +43,7 @@ public class DiseaseSearchFragment extends
 				keyword = args.getString("keyword");
 			}
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -63,11 +63,11 @@ public class DiseaseSearchFragment extends
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		Bundles.save(this, outState);
 	}
 
 	@Override
-	protected List<ListItemDiseaseModel> createItems() {
+	protected List<ListItemDiseaseModel> createItemList() {
 		return new ArrayList<ListItemDiseaseModel>();
 	}
 
@@ -80,7 +80,7 @@ public class DiseaseSearchFragment extends
 	}
 
 	@Override
-	protected FactoryAdapter<ListItemDiseaseModel> createFactoryAdapter(
+	protected FactoryAdapter<ListItemDiseaseModel> createAdapter(
 			List<ListItemDiseaseModel> items) {
 		return new DiseaseListAdapter(getActivity(), items);
 	}
@@ -93,8 +93,8 @@ public class DiseaseSearchFragment extends
 	@Override
 	public void onListItemClick(ListView listView, View v, int position, long id) {
 		super.onListItemClick(listView, v, position, id);
-		// canClickItem decides whether a tap opens the detail screen.
-		if (canClickItem()) {
+		// isItemClickable decides whether a tap opens the detail screen.
+		if (isItemClickable()) {
 			ListItemDiseaseModel item = (ListItemDiseaseModel) listView
 					.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(),

@@ -62,7 +62,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 			}
 		} else {
 			// State restored from the bundle overrides the arguments after recreation.
-			Bundles.b(this, savedInstanceState);
+			Bundles.restore(this, savedInstanceState);
 		}
 	}
 
@@ -75,10 +75,10 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 
 	@Override public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.save(this, outState);
 	}
 
-	@Override protected List<ListItemMedicineModel> createItems() {
+	@Override protected List<ListItemMedicineModel> createItemList() {
 		return new ArrayList<ListItemMedicineModel>();
 	}
 
@@ -98,7 +98,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
 		MedicineEvent event = new MedicineEvent();
 		event.classId = model.classId;
 		event.relationId = model.relationId;
-		event.name = model.name;
+		event.name = model.className;
 		event.flag = flag;
 		// Posts the click to the bus. The hosting activity decides whether to push a child list or
 		// open the detail screen.
