@@ -50,13 +50,13 @@ public class ListItemVaccineAdapter extends FactoryAdapter<ListItemVaccineModel>
         public void bind(ListItemVaccineModel item) {
             key.setText(item.name);
             // Empty or null values hide the view, so a reused row never shows an older value.
-            if (TextUtils.isEmpty(item.value)) {
+            if (TextUtils.isEmpty(item.date)) {
                 ViewUtils.setGone(value, true);
 
             } else {
                 ViewUtils.setGone(value, false);
                 // Text is set only after the view is shown again.
-                value.setText(item.value);
+                value.setText(item.date);
             }
 
         }

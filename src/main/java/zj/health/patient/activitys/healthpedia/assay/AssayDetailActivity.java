@@ -34,7 +34,7 @@ public class AssayDetailActivity extends BaseFragmentActivity {
         // the fragment each time.
         showDetailFragment();
         // className may be null when the intent has no class_name extra.
-        new HeaderView(this).setTargetActivity(className);
+        new HeaderView(this).setTitle(className);
     }
 
     private void readArguments(Bundle savedInstanceState) {

@@ -65,7 +65,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
             // reload.
             searchFragment.setKeyword(s);
             ((AssaySearchListTask) searchFragment.getRequestListener()).withKeyword(s);
-            searchFragment.loadData();
+            searchFragment.refresh();
         }
     }
 

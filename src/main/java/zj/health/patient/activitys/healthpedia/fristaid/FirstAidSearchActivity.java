@@ -96,8 +96,8 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
     @Subscribe
     public void onItemOnClick(FristAidEvent event) {
         Intent i = new Intent(this, FristAidDetailActivity.class);
-        i.putExtra("class_id", event.a);
-        i.putExtra("class_name", event.b);
+        i.putExtra("class_id", event.id);
+        i.putExtra("class_name", event.name);
         startActivity(i);
     }
 

@@ -66,7 +66,7 @@ public class FirstAidSearchFragment extends PagedItemFragment<ListItemFristAid> 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Shown when the search returns no rows.
-        setEmptyText(R.string.tip_no_searh_result);
+        setEmptyTextRes(R.string.tip_no_searh_result);
     }
 
     @Override
@@ -93,8 +93,7 @@ public class FirstAidSearchFragment extends PagedItemFragment<ListItemFristAid> 
         // hosting activity handles navigation.
         if (isItemClickable()) {
             ListItemFristAid lf = (ListItemFristAid) l.getItemAtPosition(position);
-            // Carries the item's b and c, which handlers read back as event.a and event.b.
-            FristAidEvent e = new FristAidEvent(lf.b, lf.c);
+            FristAidEvent e = new FristAidEvent(lf.id, lf.name);
             BusProvider.getBus().post(e);
 
         }

@@ -78,9 +78,9 @@ public class FristAidDetailActivity extends BaseLoadViewActivity<FristAidDetailM
     }
 
     @Override
-    public void showDetail(FristAidDetailModel model) {
+    public void onDataLoaded(FristAidDetailModel model) {
         // The HTML body is loaded with a null base URL and UTF-8 encoding.
-        body.loadDataWithBaseURL(null, model.a, "text/html", "UTF-8", null);
+        body.loadDataWithBaseURL(null, model.content, "text/html", "UTF-8", null);
 
     }
 }

@@ -93,8 +93,7 @@ public class FristAidFragment extends PagedItemFragment<ListItemFristAid> {
         // Clicks become bus events, and the registered activity decides which screen opens next.
         if (isItemClickable()) {
             ListItemFristAid lf = (ListItemFristAid) l.getItemAtPosition(position);
-            // Carries the item's b and c, read back by handlers as event.a and event.b.
-            FristAidEvent e = new FristAidEvent(lf.b, lf.c);
+            FristAidEvent e = new FristAidEvent(lf.id, lf.name);
             BusProvider.getBus().post(e);
 
         }

@@ -66,8 +66,8 @@ public class FristAidFristListActivity extends FragmentActivity implements Custo
     @Subscribe
     public void onItemOnClick(FristAidEvent event) {
         Intent i = new Intent(this, FristAidSecondListActivity.class);
-        i.putExtra("class_id", event.a);
-        i.putExtra("class_name", event.b);
+        i.putExtra("class_id", event.id);
+        i.putExtra("class_name", event.name);
         startActivity(i);
     }
 

@@ -75,8 +75,8 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
     @Subscribe
     public void onItemOnClick(FristAidEvent event){
         Intent i=new Intent(this,FristAidDetailActivity.class);
-        i.putExtra("class_id",event.a);
-        i.putExtra("class_name",event.b);
+        i.putExtra("class_id",event.id);
+        i.putExtra("class_name",event.name);
         startActivity(i);
     }
 

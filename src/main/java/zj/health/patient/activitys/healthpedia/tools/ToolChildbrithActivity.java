@@ -40,7 +40,7 @@ public class ToolChildbrithActivity extends BaseActivity {
    */
   @OnClick(R.id.submit) public void submit() {
     Date today = new Date();
-    Date selectedDate = DateUtils.parse(datePicker.a());
+    Date selectedDate = DateUtils.parse(datePicker.getDateString());
     if (today.before(selectedDate)) {
       Toaster.showLong(this, R.string.tool_childbrith_input_wrong);
     } else {

@@ -54,8 +54,8 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     private int questionIndex;
 
     /**
-     * Running total: each time the checked button changes, option2 to option6 add 1 to 5 and
-     * option1 adds 0.
+     * Running total: the checked button of each question counts once, option2 to option6 adding 1
+     * to 5 and option1 0.
      */
     int score;
     int selectedOption;
@@ -98,8 +98,8 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
         rgOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Score is added on every change of checked button, not on submit, so switching
-                // answers before submitting adds to the total more than once.
+                // A changed answer first takes back the points of the answer it replaces.
+                score -= selectedOption;
                 if (checkedId == R.id.rb_option2) {
                     score += 1;
                     selectedOption = 1;

@@ -67,10 +67,10 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
         if(searchFragment != null && !this.keyword.equals(keyword)) {
             this.keyword = keyword;
             // The fragment field and the task's request parameter are both updated before
-            // loadData, so the reload uses the new keyword.
+            // refresh, so the reload uses the new keyword.
             searchFragment.setKeyword(keyword);
-            ((VaccineSearchListTask)(searchFragment.getPagerListener())).withKeyword(keyword);
-            searchFragment.loadData();
+            ((VaccineSearchListTask)(searchFragment.getRequestListener())).withKeyword(keyword);
+            searchFragment.refresh();
         }
     }
 

@@ -103,7 +103,7 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
             list.add(dis);
 
             DetailModel detailModel = new DetailModel();
-            detailModel.type = 0;
+            detailModel.type = 1;
             detailModel.style = 1;
             // optString yields an empty string when the field is missing.
             detailModel.text = jsonObject.optString(node);

@@ -76,7 +76,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements ListPa
      * The target must be a FristAidDetailActivity, or this cast throws.
      */
     public void showDetail(FristAidDetailModel item) {
-        ((FristAidDetailActivity) getTarget()).showDetail(item);
+        ((FristAidDetailActivity) getTarget()).onDataLoaded(item);
     }
 
     /**
