@@ -54,6 +54,7 @@ public final class HospitalServer {
     static {
         CoreApis.register(APIS);
         DiseaseMedicineApis.register(APIS);
+        FirstAidAssayVaccineApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {
