@@ -54,6 +54,7 @@ public final class HospitalServer {
     static {
         CoreApis.register(APIS);
         DiseaseMedicineApis.register(APIS);
+        FirstAidAssayVaccineApis.register(APIS);
         ExtApis.register(APIS);
     }
 
