@@ -50,9 +50,11 @@ public final class HospitalServer {
     private final Map<String, Object> data = new HashMap<>();
     private final HttpServer http;
     private int pageCount;
+    private String session;
 
     static {
         CoreApis.register(APIS);
+        UserApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {
@@ -116,6 +118,7 @@ public final class HospitalServer {
                 JSONObject result;
                 synchronized (this) {
                     pageCount = 0;
+                    session = request.optString("session_id");
                     result = api.handle(this, params == null ? new JSONObject() : params);
                     reply.put("page_count", pageCount);
                 }
@@ -168,6 +171,11 @@ public final class HospitalServer {
             if (searchKey != null && !keyword.isEmpty() && !record.optString(searchKey).contains(keyword)) continue;
             matches.put(record);
         }
+        return page(matches, params);
+    }
+
+    /** One page (page_no from 1, page_size) of records already chosen; sets page_count. */
+    public JSONObject page(JSONArray matches, JSONObject params) throws JSONException {
         int size = Math.max(1, params.optInt("page_size", 20));
         int page = Math.max(1, params.optInt("page_no", 1));
         pageCount = (matches.length() + size - 1) / size;
@@ -176,6 +184,11 @@ public final class HospitalServer {
             list.put(matches.get(i));
         }
         return new JSONObject().put("list", list);
+    }
+
+    /** The session_id the request being answered carries ("" when none). */
+    public String session() {
+        return session;
     }
 
     /** The record of a table with the given id. */

@@ -71,7 +71,7 @@ public class Launch {
     }
 
     /** Runs the main looper while background requests post their results. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

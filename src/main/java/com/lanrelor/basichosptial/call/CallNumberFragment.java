@@ -80,6 +80,11 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
     }
+
+    @Override
+    public int getEndTextId() {
+        return R.string.list_end_load_text;
+    }
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);

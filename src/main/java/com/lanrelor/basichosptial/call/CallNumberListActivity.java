@@ -43,6 +43,6 @@ public class CallNumberListActivity extends FragmentActivity {
         pager.setAdapter(pagerAdapter);
         // Binds the tab strip to the pager, so the adapter has to be set on the pager before this
         // call.
-        tabs.a(pager);
+        tabs.setViewPager(pager);
     }
 }

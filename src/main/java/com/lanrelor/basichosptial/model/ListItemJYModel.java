@@ -11,6 +11,8 @@ public class ListItemJYModel {
     public String specimen;
     public String specimenNotes;
     public String requestedDateTime;
+    public String key; // 列表行的标题: 检验项目
+    public String time; // 列表行的时间: 申请时间
 
 
     /**
@@ -21,5 +23,7 @@ public class ListItemJYModel {
         specimen = object.optString("specimen");
         specimenNotes = object.optString("notes_for_spcm");
         requestedDateTime = object.optString("requested_date_time");
+        key = specimenNotes;
+        time = requestedDateTime;
     }
 }

@@ -13,7 +13,7 @@ import com.lanrelor.basichosptial.register.task.ListRegisterDoctorTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.InstanceStateHelper;
+import zj.health.patient.BI;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ItemListFragment;
 import zj.health.patient.ui.ListPagerRequestListener;
@@ -56,7 +56,7 @@ public class DoctorListFragment extends ItemListFragment<List<ListItemRegisterDo
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        BI.saveInstanceState(this, outState);
 
     }
 

@@ -11,7 +11,7 @@ public class RegisterSubmitActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, RegisterSubmitActivity target, Object source) {
     Object bundle;
     Object value;
-    bundle = finder.a(source, "dept_name");
+    bundle = finder.getExtra(source, "dept_name");
     if (bundle == null) {
       throw new IllegalStateException("Required extra with key 'dept_name' for field 'dept_name' was not found. If this extra is optional add '@Nullable' annotation.");
     }
@@ -20,7 +20,7 @@ public class RegisterSubmitActivity$$ExtraInjector {
     // The cast fails with ClassCastException if the extra is present but is not a String.
     target.deptName = (String) value;
 
-    bundle = finder.a(source, "doctor_name");
+    bundle = finder.getExtra(source, "doctor_name");
     if (bundle == null) {
       throw new IllegalStateException("Required extra with key 'doctor_name' for field 'doctor_name' was not found. If this extra is optional add '@Nullable' annotation.");
     }
@@ -28,7 +28,7 @@ public class RegisterSubmitActivity$$ExtraInjector {
 
     target.doctorName = (String) value;
 
-    bundle = finder.a(source, "models");
+    bundle = finder.getExtra(source, "models");
     if (bundle == null) {
       throw new IllegalStateException("Required extra with key 'models' for field 'models' was not found. If this extra is optional add '@Nullable' annotation.");
     }

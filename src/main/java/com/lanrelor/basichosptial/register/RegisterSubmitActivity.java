@@ -32,7 +32,7 @@ import com.pelvofen.widget.titlepup.TitlePopup;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.StateHelper;
+import zj.health.patient.BI;
 import zj.health.patient.ViewBinder;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -114,7 +114,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         super.onCreate(paramBundle);
         // Restores saved fields before bindRegisterInfo reads deptName, doctorName and schedules
         // from them.
-        StateHelper.restoreInstanceState(this, paramBundle);
+        BI.restoreInstanceState(this, paramBundle);
         setContentView(R.layout.layout_register_submit);
         new HeaderView(this).setTitleRes(R.string.register_submit_order);
         ViewBinder.bind(this);
@@ -253,9 +253,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                     registerInfo.idCard = this.idCard.getText().toString();
                     // The code entered by the user is sent as-is. Empty input is not blocked here.
                     String codeText = this.patientVf.getText().toString();
-                    new RegisterSubmitTask(this, this).setSubmitParams(schedules.deptCode, schedules.doctorCode,
-                            schedules.scheduleType, schedules.timeFlag, schedules.beginTime,
-                            schedules.endTime, province, city, street, registerInfo.name,
+                    new RegisterSubmitTask(this, this).setSubmitParams(schedules.number, schedules.date,
+                            schedules.week, schedules.timeFlag, schedules.deptCode,
+                            schedules.doctorCode, province, city, street, registerInfo.name,
                             registerInfo.idCard, registerInfo.phone, schedules.scheduleId, codeText).loadFirstPage();
                 }
             }
@@ -334,7 +334,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
      * elements.
      */
     @Override
-    public void onData(String[] paramT) {
+    public void onDataLoaded(String[] paramT) {
         String[] ticketinfo = new String[9];
         Intent localIntent =  new Intent(this, RegisterDetailActivity.class);
         ticketinfo[0] = paramT[0];

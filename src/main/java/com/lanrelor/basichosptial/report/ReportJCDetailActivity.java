@@ -86,7 +86,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
     }
 
     @Override
-    public void showList(ArrayList<KeyValueModel> keyValueModels) {
+    public void onDataLoaded(ArrayList<KeyValueModel> keyValueModels) {
         listview.setAdapter(new DetailKeyValueAdapter(this, keyValueModels));
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.StateBinder;
+import zj.health.patient.BI;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ItemListFragment;
 import zj.health.patient.ui.ListPagerRequestListener;
@@ -47,14 +47,14 @@ public class CityListFragment extends ItemListFragment<List<ListItemUserCityMode
         if (savedInstanceState == null) {
             province = getArguments().getString("province");
         } else {
-            StateBinder.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateBinder.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     public void setSearchView(CustomSearchView searchView) {
@@ -75,7 +75,7 @@ public class CityListFragment extends ItemListFragment<List<ListItemUserCityMode
     }
 
     @Override
-    public int getLayoutId() {
+    public int getDialogTheme() {
         return 0;
     }
 

@@ -175,7 +175,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
     }
 
     @Override
-    public void onData(UserModel data) {
+    public void onDataLoaded(UserModel data) {
         AppConfig appConfig = AppConfig.getInstance(this);
         String uname = name.getText().toString();
         appConfig.setUserName(name.getText().toString());

@@ -47,7 +47,7 @@ public class ProvinceListFragment extends ItemListFragment<List<ListItemUserProv
     }
 
     @Override
-    public int getListType() {
+    public int getDialogTheme() {
         return 0;
     }
 
@@ -66,7 +66,7 @@ public class ProvinceListFragment extends ItemListFragment<List<ListItemUserProv
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The event is posted only when isItemClickable() allows it. Otherwise the click only gets the
         // base class handling.
-        super.onListItemClicked(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             // The item comes from the ListView, so the position already accounts for any header
             // rows.

@@ -83,7 +83,7 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
      * success.
      */
     @Override
-    public void onData(Void data) {
+    public void onDataLoaded(Void data) {
     }
 
     @Override

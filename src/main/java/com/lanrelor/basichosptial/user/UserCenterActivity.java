@@ -112,7 +112,7 @@ public class UserCenterActivity extends BaseLoadingActivity<String[]> {
      * Expects at least seven entries in a fixed order; a shorter array throws
      * ArrayIndexOutOfBoundsException before UpdateUserInfoActivity starts.
      */
-    @Override public void onLoaded(String[] info) {
+    @Override public void onDataLoaded(String[] info) {
         Intent intent = new Intent(UserCenterActivity.this, UpdateUserInfoActivity.class);
         appConfig.put("province", info[0]);
         appConfig.put("city", info[1]);

@@ -150,7 +150,7 @@ public class UserPasswordActivity extends BaseLoadingActivity<Void> {
     }
 
     @Override
-    public void onLoaded(Void aVoid) {
+    public void onDataLoaded(Void aVoid) {
     }
 
     /**

@@ -68,7 +68,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register);
         BK.inject(this);
-        new HeaderView(this).setTitle(R.string.user_register_title);
+        new HeaderView(this).setTitleRes(R.string.user_register_title);
         watcherFactory = new TextWatcherFactory();
         initViews();
 
@@ -118,7 +118,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
             Toaster.show(this, R.string.valid_phone);
         } else {
             PhoneValidTask task= new PhoneValidTask(this, this);
-            task.setPhone(name.getText().toString());
+            task.setParams(name.getText().toString());
             task.request();
             // The countdown starts as soon as the request is sent, not when it succeeds, so a
             // failed send still locks the button for the full period.
@@ -181,7 +181,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         // Register on resume and unregister on pause, so the success event only arrives while the
         // screen is in the foreground.
         BusProvider.getInstance().register(this);
-        watcherFactory.check();
+        watcherFactory.updateSubmitState();
         // Recomputes from the phone field even if a countdown is running; the next tick then
         // disables the button again.
         updateButtonState();

@@ -77,7 +77,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
         switch (type) {
             case 0: {
                 tag.setText(R.string.register_detail_tag);
-                new HeaderView(this).setTitle(R.string.register_info);
+                new HeaderView(this).setTitleRes(R.string.register_info);
                 new UserBookHistoryDetailTask(this, this).setId(id).request();
                 break;
             }

@@ -42,7 +42,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     private void showContent() {
         switch (type) {
             case 0:
-                new HeaderView(this).setTitle(R.string.user_register_record);
+                new HeaderView(this).setTitleRes(R.string.user_register_record);
                 // Only type 0 creates the fragment, so historyFragment stays null for other types.
                 historyFragment = UserBookHistoryFragment.loadNextPage();
                 replaceFragment(historyFragment);

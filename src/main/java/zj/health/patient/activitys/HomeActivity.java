@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.user.UserCenterActivity;
 import com.lanrelor.zj.eye.patient.R;
 
 import zj.health.patient.HeaderView;
@@ -48,6 +49,7 @@ public class HomeActivity extends BaseActivity {
         bannerTitle.setText(adapter.getPageTitle(0));
         new HomeBannerTask(this).request();
 
+        entry(R.id.home_user, UserCenterActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }

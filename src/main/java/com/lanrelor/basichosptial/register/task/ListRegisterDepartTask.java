@@ -70,7 +70,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
         // The target must be a DepartListFragment; any other target makes this cast throw
         // ClassCastException.
         DepartListFragment loadAreaFragment = (DepartListFragment) getTarget();
-        loadAreaFragment.setDepartList(list);
+        loadAreaFragment.appendData(list);
     }
 
     public ArrayList<ListItemRegisterDepartModel> parseList(JSONObject response)

@@ -78,7 +78,7 @@ public class ListRegisterDoctorTask extends RequestCallBackAdapter implements Li
 
         // The cast fails with ClassCastException unless the target is a DoctorListFragment.
         DoctorListFragment loadAreaFragment = (DoctorListFragment) getTarget();
-        loadAreaFragment.setDoctorList(list);
+        loadAreaFragment.appendData(list);
     }
 
     public ArrayList<ListItemRegisterDoctor> parseList(JSONObject response)

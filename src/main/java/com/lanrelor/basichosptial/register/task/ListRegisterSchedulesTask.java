@@ -78,7 +78,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
 
         // The target must be a RegisterOutpatientListActivity, otherwise this cast throws.
         RegisterOutpatientListActivity loadAreaFragment = (RegisterOutpatientListActivity) getTarget();
-        loadAreaFragment.setScheduleList(list);
+        loadAreaFragment.onDataLoaded(list);
     }
 
     public ArrayList<ListItemSchedulesModel> parseList(JSONObject response)

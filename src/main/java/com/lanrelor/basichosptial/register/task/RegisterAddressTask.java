@@ -26,7 +26,7 @@ public class RegisterAddressTask extends RequestCallBackAdapter<String[]> implem
     }
 
     @Override
-    public Object parseResponse(JSONObject response) throws AppPaserException {
+    public String[] parseResponse(JSONObject response) throws AppPaserException {
         return parseAddress(response);
     }
 
@@ -53,7 +53,7 @@ public class RegisterAddressTask extends RequestCallBackAdapter<String[]> implem
     public void onResult(String[] addressInfo) {
         RegisterSubmitActivity loadAreaFragment = (RegisterSubmitActivity) getTarget();
         // The target must be a RegisterSubmitActivity.
-        loadAreaFragment.setAddressInfo(addressInfo, "useless");
+        loadAreaFragment.fillPatientInfo(addressInfo, "useless");
     }
 
     @Override

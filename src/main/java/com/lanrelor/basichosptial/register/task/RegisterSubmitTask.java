@@ -81,7 +81,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     }
 
     @Override
-    public Object parseResponse(JSONObject response) throws AppPaserException {
+    public String[] parseResponse(JSONObject response) throws AppPaserException {
         return parseResult(response);
     }
 
@@ -111,6 +111,6 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
     @Override
     public void onResult(String[] result) {
-        ((RegisterSubmitActivity) getTarget()).onSubmitResult(result);
+        ((RegisterSubmitActivity) getTarget()).onDataLoaded(result);
     }
 }

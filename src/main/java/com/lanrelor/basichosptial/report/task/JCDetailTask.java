@@ -83,7 +83,7 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     public void showItems(ArrayList<KeyValueModel> items) {
-        ((ReportJCDetailActivity) getTarget()).showList(items);
+        ((ReportJCDetailActivity) getTarget()).onDataLoaded(items);
     }
 
     /**
@@ -97,12 +97,12 @@ public class JCDetailTask extends RequestCallBackAdapter implements ListPagerReq
         KeyValueModel keyValueModel = new KeyValueModel();
         keyValueModel.setLabelRes(R.string.report_jc_impression);
         keyValueModel.loadValue(jResultObj, "impression");
-        // displayType 1 is set on both rows, so each row is shown the same way.
-        keyValueModel.displayType = 1;
+        // type 1 is set on both rows, so each row is shown the same way.
+        keyValueModel.type = 1;
         keyValueModelArrayList.add(keyValueModel);
 
         keyValueModel = new KeyValueModel();
-        keyValueModel.displayType = 1;
+        keyValueModel.type = 1;
         keyValueModel.setLabelRes(R.string.report_jc_description);
         keyValueModel.loadValue(jResultObj, "description");
         keyValueModelArrayList.add(keyValueModel);

@@ -84,7 +84,7 @@ public class JYDetailTask extends RequestCallBackAdapter
     }
 
     public void showItems(ArrayList<JYItemModel> items) {
-        ((ReportJYDetailActivity) getTarget()).appendData(items);
+        ((ReportJYDetailActivity) getTarget()).onDataLoaded(items);
     }
 
     /**
