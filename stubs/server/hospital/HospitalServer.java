@@ -55,6 +55,8 @@ public final class HospitalServer {
     static {
         CoreApis.register(APIS);
         UserApis.register(APIS);
+        RegisterApis.register(APIS);
+        ReportApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {

@@ -23,10 +23,7 @@ final class UserApis {
 
     static void register(Map<String, HospitalServer.Api> apis) {
         apis.put("api.user.sms.send", (s, p) -> {
-            String phone = p.optString("phone");
-            if (!phone.matches("1\\d{10}")) throw new HospitalServer.Refused("手机号码格式不正确");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            return s.insert("sms", new JSONObject().put("phone", phone).put("code", code));
+            return sendCode(s, p.optString("phone"));
         });
         apis.put("api.user.register", (s, p) -> {
             String phone = p.optString("phone");
@@ -143,8 +140,15 @@ final class UserApis {
         return password;
     }
 
+    /** "Sends" a new SMS code to the phone: it goes to the outbox table sms. */
+    static JSONObject sendCode(HospitalServer s, String phone) throws JSONException, HospitalServer.Refused {
+        if (!phone.matches("1\\d{10}")) throw new HospitalServer.Refused("手机号码格式不正确");
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        return s.insert("sms", new JSONObject().put("phone", phone).put("code", code));
+    }
+
     /** The last code sent to the phone must be given, and is used up by it. */
-    private static void checkCode(HospitalServer s, String phone, String code) throws JSONException, HospitalServer.Refused {
+    static void checkCode(HospitalServer s, String phone, String code) throws JSONException, HospitalServer.Refused {
         JSONArray sms = s.table("sms");
         for (int i = sms.length() - 1; i >= 0; i--) {
             JSONObject message = sms.getJSONObject(i);

@@ -20,6 +20,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.model.ListItemScheduleQueues;
 import com.lanrelor.basichosptial.model.ListItemSchedulesModel;
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 import com.lanrelor.basichosptial.register.task.PhoneValidTask;
@@ -124,6 +125,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         prefs = getSharedPreferences("userinfo", 0);
         prefsEditor = prefs.edit();
         bindRegisterInfo();
+        createTimePopup();
         // The address task runs after bindRegisterInfo, so its result can overwrite the prefilled
         // fields unless fillPatientInfo returns early.
         new RegisterAddressTask(this, this).loadFirstPage();
@@ -204,10 +206,26 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
         startActivity(intent);
     }
+    /**
+     * The admit-date popup offers the schedule's time windows; registerInfo holds them (and, once
+     * chosen, the one picked) and is kept across recreation.
+     */
+    private void createTimePopup() {
+        if (registerInfo == null) {
+            registerInfo = new RegisterInfoModel();
+            for (ListItemScheduleQueues queue : schedules.queues) {
+                registerInfo.timeItems.add(new RegisterInfoModel.TimeItem(queue.queueNo, queue.time));
+            }
+        }
+        titlePopup = new TitlePopup(this);
+        titlePopup.setItemOnClickListener(this);
+        for (RegisterInfoModel.TimeItem item : registerInfo.timeItems) {
+            titlePopup.addAction(new ActionItem(item.text));
+        }
+    }
+
     @OnClick(R.id.register_submit_doctor_admit_date)
     public void time(View V) {
-            // titlePopup is never assigned here, so this call relies on it having been set
-            // elsewhere.
             titlePopup.show(V, V);
     }
     @OnClick(R.id.register_submit_v)
@@ -242,7 +260,6 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                 if (TextUtils.isEmpty(this.province) || TextUtils.isEmpty(this.city) || TextUtils.isEmpty(this.street)) {
                     Toaster.show(this, R.string.valid_address);
                 } else {
-                    registerInfo = new RegisterInfoModel();
                     registerInfo.name = this.patientName.getText().toString();
                     registerInfo.phone = this.patientPhone.getText().toString();
                     registerInfo.validCode = this.patientVf.getText().toString();
@@ -403,8 +420,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     public void onItemOnClick(ActionItem actionItem, int position) {
         times.setText(actionItem.getTitle());
-        // Needs registerInfo and its timeItems to be set. registerInfo is only created on submit
-        // or restored from saved state.
+        // registerInfo and its timeItems are set up with the popup in onCreate.
         registerInfo.timeText = actionItem.getTitle().toString();
         registerInfo.timeCode = registerInfo.timeItems.get(position).code;
         this.position = position;

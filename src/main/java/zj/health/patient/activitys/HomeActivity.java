@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.call.CallNumberListActivity;
+import com.lanrelor.basichosptial.register.RegisterNoteActivity;
+import com.lanrelor.basichosptial.report.ReportSearchActivity;
 import com.lanrelor.basichosptial.user.UserCenterActivity;
 import com.lanrelor.zj.eye.patient.R;
 
@@ -50,6 +53,9 @@ public class HomeActivity extends BaseActivity {
         new HomeBannerTask(this).request();
 
         entry(R.id.home_user, UserCenterActivity.class);
+        entry(R.id.home_register, RegisterNoteActivity.class);
+        entry(R.id.home_call_number, CallNumberListActivity.class);
+        entry(R.id.home_report, ReportSearchActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }
