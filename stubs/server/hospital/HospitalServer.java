@@ -54,6 +54,8 @@ public final class HospitalServer {
 
     static {
         CoreApis.register(APIS);
+        DiseaseMedicineApis.register(APIS);
+        FirstAidAssayVaccineApis.register(APIS);
         UserApis.register(APIS);
         RegisterApis.register(APIS);
         ReportApis.register(APIS);

@@ -6,8 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a field kept across recreation; the class's generated $$Icicle helper saves and restores
- * it (see Bundles).
+ * A field kept across re-creation by its class's $$Icicle helper (see Bundles).
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
