@@ -62,13 +62,13 @@ public class FileUpdateTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getMaxCount() {
 		return 0;
 	}
 
 	@Override
 	public void loadPage() {
-		request.sendRequest();
+		request.request();
 	}
 
 	@Override

@@ -55,13 +55,13 @@ public class ShareFinishTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getMaxCount() {
 		return 0;
 	}
 
 	@Override
 	public void loadPage() {
-		request.sendRequest();
+		request.request();
 	}
 
 	@Override
