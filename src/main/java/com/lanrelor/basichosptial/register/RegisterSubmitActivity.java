@@ -20,6 +20,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.basichosptial.model.ListItemScheduleQueues;
 import com.lanrelor.basichosptial.model.ListItemSchedulesModel;
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 import com.lanrelor.basichosptial.register.task.PhoneValidTask;
@@ -32,7 +33,7 @@ import com.pelvofen.widget.titlepup.TitlePopup;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.StateHelper;
+import zj.health.patient.BI;
 import zj.health.patient.ViewBinder;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -114,7 +115,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         super.onCreate(paramBundle);
         // Restores saved fields before bindRegisterInfo reads deptName, doctorName and schedules
         // from them.
-        StateHelper.restoreInstanceState(this, paramBundle);
+        BI.restoreInstanceState(this, paramBundle);
         setContentView(R.layout.layout_register_submit);
         new HeaderView(this).setTitleRes(R.string.register_submit_order);
         ViewBinder.bind(this);
@@ -124,6 +125,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         prefs = getSharedPreferences("userinfo", 0);
         prefsEditor = prefs.edit();
         bindRegisterInfo();
+        createTimePopup();
         // The address task runs after bindRegisterInfo, so its result can overwrite the prefilled
         // fields unless fillPatientInfo returns early.
         new RegisterAddressTask(this, this).loadFirstPage();
@@ -204,10 +206,26 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
         startActivity(intent);
     }
+    /**
+     * The admit-date popup offers the schedule's time windows; registerInfo holds them (and, once
+     * chosen, the one picked) and is kept across recreation.
+     */
+    private void createTimePopup() {
+        if (registerInfo == null) {
+            registerInfo = new RegisterInfoModel();
+            for (ListItemScheduleQueues queue : schedules.queues) {
+                registerInfo.timeItems.add(new RegisterInfoModel.TimeItem(queue.queueNo, queue.time));
+            }
+        }
+        titlePopup = new TitlePopup(this);
+        titlePopup.setItemOnClickListener(this);
+        for (RegisterInfoModel.TimeItem item : registerInfo.timeItems) {
+            titlePopup.addAction(new ActionItem(item.text));
+        }
+    }
+
     @OnClick(R.id.register_submit_doctor_admit_date)
     public void time(View V) {
-            // titlePopup is never assigned here, so this call relies on it having been set
-            // elsewhere.
             titlePopup.show(V, V);
     }
     @OnClick(R.id.register_submit_v)
@@ -242,7 +260,6 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                 if (TextUtils.isEmpty(this.province) || TextUtils.isEmpty(this.city) || TextUtils.isEmpty(this.street)) {
                     Toaster.show(this, R.string.valid_address);
                 } else {
-                    registerInfo = new RegisterInfoModel();
                     registerInfo.name = this.patientName.getText().toString();
                     registerInfo.phone = this.patientPhone.getText().toString();
                     registerInfo.validCode = this.patientVf.getText().toString();
@@ -253,9 +270,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                     registerInfo.idCard = this.idCard.getText().toString();
                     // The code entered by the user is sent as-is. Empty input is not blocked here.
                     String codeText = this.patientVf.getText().toString();
-                    new RegisterSubmitTask(this, this).setSubmitParams(schedules.deptCode, schedules.doctorCode,
-                            schedules.scheduleType, schedules.timeFlag, schedules.beginTime,
-                            schedules.endTime, province, city, street, registerInfo.name,
+                    new RegisterSubmitTask(this, this).setSubmitParams(schedules.number, schedules.date,
+                            schedules.week, schedules.timeFlag, schedules.deptCode,
+                            schedules.doctorCode, province, city, street, registerInfo.name,
                             registerInfo.idCard, registerInfo.phone, schedules.scheduleId, codeText).loadFirstPage();
                 }
             }
@@ -334,7 +351,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
      * elements.
      */
     @Override
-    public void onData(String[] paramT) {
+    public void onDataLoaded(String[] paramT) {
         String[] ticketinfo = new String[9];
         Intent localIntent =  new Intent(this, RegisterDetailActivity.class);
         ticketinfo[0] = paramT[0];
@@ -403,8 +420,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     public void onItemOnClick(ActionItem actionItem, int position) {
         times.setText(actionItem.getTitle());
-        // Needs registerInfo and its timeItems to be set. registerInfo is only created on submit
-        // or restored from saved state.
+        // registerInfo and its timeItems are set up with the popup in onCreate.
         registerInfo.timeText = actionItem.getTitle().toString();
         registerInfo.timeCode = registerInfo.timeItems.get(position).code;
         this.position = position;
