@@ -53,6 +53,7 @@ public final class HospitalServer {
 
     static {
         CoreApis.register(APIS);
+        HospitalApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {

@@ -45,7 +45,7 @@ public class FloorListActivity extends BaseLoadingActivity<ArrayList<ListItemFlo
     private void createLoadingDialog() {
         new HeaderView(this).setTitleRes(R.string.hospital_floor_title);
         // Starts the request as soon as the activity is created.
-        new HospitalFloorTask(FloorListActivity.this, this, false).request();
+        new HospitalFloorTask(FloorListActivity.this, this, false).loadFirstPage();
     }
 
 

@@ -39,8 +39,9 @@ public class HospitalViewActivity extends BaseActivity {
         setContentView(R.layout.layout_hospital_view);
         BK.inject(this);
         new HeaderView(this).setTitleRes(R.string.hospital_view_title);
-        areas = ParseMap.parse(this, com.baidu.navisdk.R.color.nsdk_color_od_home_card_text_night);
-        // mapDrawable is still null here, so this sets no image on the view.
+        areas = ParseMap.parse(this, R.xml.hospital_view_map);
+        // A bitmap of its own, which onDestroy recycles.
+        mapDrawable = new BitmapDrawable(getResources(), android.graphics.BitmapFactory.decodeResource(getResources(), R.drawable.hospital_view_map));
         image.setImageDrawable(mapDrawable);
         photoAttacher = new PhotoViewAttacher(image);
         photoAttacher.setOnPhotoTapListener(new PhotoTapListener());

@@ -9,7 +9,11 @@ import android.widget.TextView;
 import com.lanrelor.zj.eye.patient.R;
 
 import zj.health.patient.HeaderView;
+import com.lanrelor.basichosptial.floor.HospitalViewActivity;
+
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
+import zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity;
 import zj.health.patient.activitys.more.MoreDisclaimerActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
@@ -48,6 +52,9 @@ public class HomeActivity extends BaseActivity {
         bannerTitle.setText(adapter.getPageTitle(0));
         new HomeBannerTask(this).request();
 
+        entry(R.id.home_doctor, DepartmentListActivity.class);
+        entry(R.id.home_hospital, HospitalDetailActivity.class);
+        entry(R.id.home_floor, HospitalViewActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }

@@ -64,7 +64,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter<ListItemDoctor> {
             image.a(item.photo, new PicassoBitmapOptions(image).b(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_demogps_play), null);
             name.setText(item.name);
             position.setText(item.position);
-            goodAt.setText(item.goodAt);
+            goodAt.setText(item.skill);
         }
     }
 }

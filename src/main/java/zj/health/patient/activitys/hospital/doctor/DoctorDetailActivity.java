@@ -97,14 +97,14 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
     }
 
     @Override
-    public void showDoctor(DoctorDetail model) {
+    public void onDataLoaded(DoctorDetail model) {
         name.setText(model.name);
         position.setText(model.position);
-        good.setText(model.goodAt);
-        time1.setText(model.outPatientTime1);
-        time2.setText(model.outPatientTime2);
-        place.setText(model.outPatientPlace);
-        fee.setText(model.outPatientFee);
+        good.setText(model.skill);
+        time1.setText(model.timeStr);
+        time2.setText(model.specialTimeStr);
+        place.setText(model.place);
+        fee.setText(model.registerFee);
         imageView.a(model.photo,
                 new PicassoBitmapOptions(imageView).b(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_demogps_play),
                 null);

@@ -33,8 +33,8 @@ public class DoctorListFragment extends PagedItemFragment {
     private List<ListItemDoctor> doctors = new ArrayList<ListItemDoctor>();
 
     @Override
-    public void onDataReceived(Object obj) {
-        showItems((List) obj);
+    public void onDataLoaded(Object obj) {
+        appendData((List) obj);
     }
 
     /**
@@ -110,11 +110,11 @@ public class DoctorListFragment extends PagedItemFragment {
     }
 
     @Override
-    public void showItems(List items) {
+    public void appendData(List items) {
         // add more items to temp doctor list
         doctors.addAll(items);
 
-        super.showItems(items);
+        super.appendData(items);
     }
 
     /**
@@ -123,7 +123,7 @@ public class DoctorListFragment extends PagedItemFragment {
      */
     public void filterByName(String name) {
         // clear the current item list
-        this.items.clear();
+        this.data.clear();
 
         Log.e("HttpClient", doctors.size() + "");
         for (ListItemDoctor doctor : doctors) {
@@ -131,11 +131,11 @@ public class DoctorListFragment extends PagedItemFragment {
             Log.d("HttpClient", name);
             // Matching is case-sensitive, and a null doctor name throws NullPointerException.
             if (doctor.name.contains(name)) {
-                this.items.add(doctor);
+                this.data.add(doctor);
             }
         }
 
-        Log.e("HttpClient", this.items.size() + "");
-        updateAdapter();
+        Log.e("HttpClient", this.data.size() + "");
+        notifyAdapterChanged();
     }
 }

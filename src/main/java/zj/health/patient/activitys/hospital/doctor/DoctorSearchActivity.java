@@ -69,8 +69,8 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             // The fragment and its task each hold their own copy of the keyword, so both are
             // updated before reload.
             searchFragment.setKeyword(this.keyword);
-            ((DoctorSearchListTask) searchFragment.getTarget()).setKeyword(this.keyword);
-            searchFragment.reload();
+            ((DoctorSearchListTask) searchFragment.getRequestListener()).setKeyword(this.keyword);
+            searchFragment.refresh();
         }
     }
 

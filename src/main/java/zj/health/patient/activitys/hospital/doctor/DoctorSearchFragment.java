@@ -63,7 +63,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        setEmptyTextId(R.string.nsdk_string_dl_newerguide_dlg_btn);
+        setEmptyTextRes(R.string.nsdk_string_dl_newerguide_dlg_btn);
     }
 
     @Override

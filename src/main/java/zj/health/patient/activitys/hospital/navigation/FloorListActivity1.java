@@ -89,7 +89,7 @@ public class FloorListActivity1 extends BaseFragmentActivity implements CustomSe
     }
 
     @Override
-    public boolean onSearchSubmit(String text) {
+    public boolean onSearchTextChange(String text) {
         return true;
     }
 }

@@ -96,12 +96,14 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
      * The start and end coordinates come from BaiduMapInit's static fields, not from the result.
      */
     @Override
-    public void onDetailLoaded(HospitalDetail result) {
+    public void onDataLoaded(HospitalDetail result) {
         location = new HospitalLocationModel();
         location.startLatitude = BaiduMapInit.startLatitude;
         location.startLongitude = BaiduMapInit.startLongitude;
-        location.endLatitude = BaiduMapInit.endLatitude;
-        location.endLongitude = BaiduMapInit.endLongitude;
+        location.latitude = BaiduMapInit.endLatitude;
+        location.longitude = BaiduMapInit.endLongitude;
+        location.title = BaiduMapInit.hospitalName;
+        location.city = BaiduMapInit.city;
         // loaded is set before the text views are filled, so the buttons work even if a later
         // setText throws.
         loaded = true;

@@ -199,8 +199,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         StateRestorer.restore(this, savedInstanceState);
         // The "model" extra is required; without it the next line throws a NullPointerException.
         locationModel=getIntent().getParcelableExtra("model");
-        hospitalType=locationModel.hospitalType;
-        hospitalName=locationModel.hospitalName;
+        hospitalType=locationModel.type;
+        hospitalName=locationModel.title;
         city=locationModel.city;
         destinationLatitude=locationModel.latitude;
         destinationLongitude=locationModel.longitude;
@@ -244,7 +244,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                 // Passing true makes selectStep map the list position to step position - 1,
                 // because row 0 of each adapter is a header row added before the steps.
                 selectStep(position, true);
-                stepIndex = position;
+                stepIndex = position - 1;
                 updateStepButtons();
                 toggleSlidingLayer();
             }
@@ -263,8 +263,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 // Closes the sliding layer first so the step popup stays visible on the map.
-                if (slidingLayer.a()) {
-                    slidingLayer.b(true);
+                if (slidingLayer.isOpened()) {
+                    slidingLayer.closeLayer(true);
                 }
                 RouteLine curRl = currentRouteLine();
                 if (stepIndex > 0) {
@@ -278,8 +278,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         nextStepButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (slidingLayer.a()) {
-                    slidingLayer.b(true);
+                if (slidingLayer.isOpened()) {
+                    slidingLayer.closeLayer(true);
                 }
                 RouteLine curRl = currentRouteLine();
                 // Needs a loaded route; currentRouteLine fails if no search has returned yet.
@@ -730,6 +730,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                             .longitude(bdLocation.getLongitude())
                             .build();
                 }
+                baiduMap.setMyLocationData(myLocationData);
                 moveToLocationIfPending();
             }
         }
@@ -774,10 +775,10 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 
     public void toggleSlidingLayer()
     {
-        if (!slidingLayer.a()) {
-            slidingLayer.a(true);
+        if (!slidingLayer.isOpened()) {
+            slidingLayer.openLayer(true);
         } else {
-            slidingLayer.b(true); 
+            slidingLayer.closeLayer(true); 
         }
     }
 

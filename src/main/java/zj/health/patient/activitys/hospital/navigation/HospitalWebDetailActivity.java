@@ -89,8 +89,10 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
         location = new HospitalLocationModel();
         location.startLatitude = BaiduMapInit.startLatitude;
         location.startLongitude = BaiduMapInit.startLongitude;
-        location.endLatitude = BaiduMapInit.endLatitude;
-        location.endLongitude = BaiduMapInit.endLongitude;
+        location.latitude = BaiduMapInit.endLatitude;
+        location.longitude = BaiduMapInit.endLongitude;
+        location.title = BaiduMapInit.hospitalName;
+        location.city = BaiduMapInit.city;
         loaded = true;
     }
 
@@ -149,7 +151,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
      * Left empty because the content comes from the WebView, not from a detail task.
      */
     @Override
-    public void onDetailLoaded(HospitalDetail detail) {
+    public void onDataLoaded(HospitalDetail detail) {
 
     }
 

@@ -245,6 +245,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
                     model.latitude = position.latitude;
                     model.longitude = position.longitude;
                     model.category = BaiduMapInit.category;
+                    model.city = locationModel.city;
 
                     Intent intent = new Intent(HospitalperiheryActivity.this, HospitalLocationActivity.class);
                     intent.putExtra("model", model);
@@ -326,10 +327,9 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         if (event != null) {
             // a non-zero code carries a request result instead of a list of places
             if (event.code != 0) {
-                headerView.setLoading(false);
-                // The right header icon shows only for a successful result whose code is other
-                // than 200.
-                if (event.success && event.code != 200) {
+                headerView.setProgressHidden(false);
+                // The right header icon, which opens the list, shows after a successful load.
+                if (event.success) {
                     headerView.setRightSmallVisible(true);
                 } else {
                     headerView.setRightSmallVisible(false);
@@ -389,7 +389,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
             return;
         }
 
-        headerView.setLoading(true);
+        headerView.setProgressHidden(true);
         // Removes the previous markers and windows; moveToLocation then draws the hospital marker
         // again.
         baiduMap.clear();
@@ -403,7 +403,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         } else {
             listFragment.setFlag(position);
             ((HospitalPeriheryListTask) listFragment.getRequestListener()).setFlag(position);
-            listFragment.reload();
+            listFragment.refresh();
         }
     }
 

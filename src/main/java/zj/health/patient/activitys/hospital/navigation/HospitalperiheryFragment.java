@@ -30,10 +30,10 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     double latitude;
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onDataLoaded(Object data) {
         @SuppressWarnings("unchecked")
         final List<ListItemHospitalPeriheryModel> models = (List<ListItemHospitalPeriheryModel>) data;
-        showItems(models);
+        appendData(models);
     }
 
     /**
@@ -89,17 +89,17 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public void handleMessage(Message message) {
-        super.handleMessage(message);
+    public void onMessage(Message message) {
+        super.onMessage(message);
         // message.what becomes the event code, and a non-zero code tells the activity it has a
         // result, not a list.
-        HospitalPeriheryEvent event = new HospitalPeriheryEvent(isSuccess(), message.what);
+        HospitalPeriheryEvent event = new HospitalPeriheryEvent(message.what == 200, message.what);
         BusProvider.getInstance().post(event);
     }
 
     @Override
-    public void showItems(List items) {
-        super.showItems(items);
+    public void appendData(List items) {
+        super.appendData(items);
         // flag goes out as the event type, so it must stay within 1 to 4 for the activity's icon
         // lookup.
         BusProvider.getInstance().post(new HospitalPeriheryEvent(items, flag));
@@ -114,7 +114,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     public void onListItemClick(ListView listView, View v, int position, long id) {
         super.onListItemClick(listView, v, position, id);
         final ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) listView.getItemAtPosition(position);
-        final LocationEvent event = new LocationEvent(model.latitude, model.longitude, model.name);
+        final LocationEvent event = new LocationEvent(model.longitude, model.latitude, model.name);
         BusProvider.getInstance().post(event);
     }
 }

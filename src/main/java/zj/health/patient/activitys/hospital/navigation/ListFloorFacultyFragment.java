@@ -36,7 +36,7 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
     public static ListFloorFacultyFragment newInstanceByKey(String key) {
         ListFloorFacultyFragment fragment = new ListFloorFacultyFragment();
         Bundle args = new Bundle();
-        // Type 1 means searching by key, and for it createPagerListener returns null.
+        // Type 1 means searching by key.
         args.putInt("type", 1);
         args.putString("key", key);
         fragment.setArguments(args);
@@ -69,6 +69,7 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
      */
     public void setKey(String key) {
         this.key = key;
+        ((ListFloorTask) getPagerListener()).setKey(key);
         refresh();
     }
 
@@ -86,10 +87,13 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
     @Override
     protected ListPagerRequestListener createPagerListener() {
         ListFloorTask task = null;
-        // Any type other than 0 leaves task as null.
+        // Any type other than 0 or 1 leaves task as null.
         switch (type) {
             case 0:
                 task = new ListFloorTask(getActivity(), this).setParentId(floorId);
+                break;
+            case 1:
+                task = new ListFloorTask(getActivity(), this).setKey(key);
                 break;
         }
         return task;
@@ -98,5 +102,10 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment<ListIte
     @Override
     protected MultiTypeFactoryAdapter<ListItemFloorFacultyModel> createFactoryAdapter(final List<ListItemFloorFacultyModel> data) {
         return new ListItemFloorFacultyAdapter(getActivity(), data);
+    }
+
+    @Override
+    public int getEndTextId() {
+        return R.string.list_end_load_text;
     }
 }

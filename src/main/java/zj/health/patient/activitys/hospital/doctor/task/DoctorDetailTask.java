@@ -76,7 +76,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     public void showDetail(DoctorDetail data) {
-        ((DoctorDetailActivity) getTarget()).showDoctor(data);
+        ((DoctorDetailActivity) getTarget()).onDataLoaded(data);
     }
 
     /**

@@ -38,6 +38,14 @@ public class ListItemFloorFacultyAdapter extends
 		return 2;
 	}
 
+	/**
+	 * The model's own view type: a heading (0) or a department (1).
+	 */
+	@Override
+	public int getItemViewType(int position) {
+		return getItemAt(position).getViewType();
+	}
+
 	@Override
 	public boolean isEnabled(int position) {
 		// Returning false for every position makes no row clickable or selectable, headers and
@@ -93,7 +101,7 @@ public class ListItemFloorFacultyAdapter extends
 		}
 
 		@Override
-		public void bindData(ListItemFloorFacultyModel model, int position,
+		public void bind(ListItemFloorFacultyModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			headerText.setText(model.text);
 		}
@@ -112,7 +120,7 @@ public class ListItemFloorFacultyAdapter extends
 		}
 
 		@Override
-		public void bindData(ListItemFloorFacultyModel model, int position,
+		public void bind(ListItemFloorFacultyModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			text.setText(model.text);
 		}

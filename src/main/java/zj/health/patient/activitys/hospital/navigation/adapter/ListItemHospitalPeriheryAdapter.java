@@ -55,7 +55,7 @@ public class ListItemHospitalPeriheryAdapter extends
 		}
 
 		@Override
-		public void bindData(ListItemHospitalPeriheryModel model) {
+		public void bind(ListItemHospitalPeriheryModel model) {
 			nameView.setText(model.name);
 
 			// The distance is passed as the single argument to the SDK format, so the format's

@@ -103,7 +103,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 		}
 
 		@Override
-		public void bindData(ListItemMapLineBusModel model, int position,
+		public void bind(ListItemMapLineBusModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_route_option));
 
@@ -125,7 +125,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 		}
 
 		@Override
-		public void bindData(ListItemMapLineBusModel model, int position,
+		public void bind(ListItemMapLineBusModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_time_const));
 		}
@@ -144,7 +144,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 		}
 
 		@Override
-		public void bindData(ListItemMapLineBusModel model, int position,
+		public void bind(ListItemMapLineBusModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			// The location marker is visible only on the row whose model is selected. Because
 			// views are recycled, both branches have to set visibility.
@@ -171,7 +171,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 		}
 
 		@Override
-		public void bindData(ListItemMapLineBusModel model, int position,
+		public void bind(ListItemMapLineBusModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.transitStep.getInstructions());
 			// Bus rows need a step with vehicle info, because the title is read without a null
@@ -200,7 +200,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 		}
 
 		@Override
-		public void bindData(ListItemMapLineBusModel model, int position,
+		public void bind(ListItemMapLineBusModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.transitStep.getInstructions());
 			// Subway is the fallback type, so any unmatched middle step arrives here and must also

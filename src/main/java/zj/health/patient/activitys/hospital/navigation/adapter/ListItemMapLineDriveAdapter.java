@@ -101,7 +101,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 		}
 
 		@Override
-		public void bindData(ListItemMapLineDriveModel model, int position,
+		public void bind(ListItemMapLineDriveModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_route_option));
 		}
@@ -120,7 +120,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 		}
 
 		@Override
-		public void bindData(ListItemMapLineDriveModel model, int position,
+		public void bind(ListItemMapLineDriveModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_time_const));
 		}
@@ -141,7 +141,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 		}
 
 		@Override
-		public void bindData(ListItemMapLineDriveModel model, int position,
+		public void bind(ListItemMapLineDriveModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.drivingStep.getInstructions());
 			// Both branches set visibility so that a recycled view does not keep the marker from
@@ -166,7 +166,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 		}
 
 		@Override
-		public void bindData(ListItemMapLineDriveModel model, int position,
+		public void bind(ListItemMapLineDriveModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.drivingStep.getInstructions());
 		}
@@ -182,7 +182,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 		}
 
 		@Override
-		public void bindData(ListItemMapLineDriveModel model, int position,
+		public void bind(ListItemMapLineDriveModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.drivingStep.getInstructions());
 		}

@@ -98,7 +98,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter<ListItem
 		}
 
 		@Override
-		public void bindData(ListItemMapLineWalkModel model, int position,
+		public void bind(ListItemMapLineWalkModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_route_option));
 		}
@@ -117,7 +117,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter<ListItem
 		}
 
 		@Override
-		public void bindData(ListItemMapLineWalkModel model, int position,
+		public void bind(ListItemMapLineWalkModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(rootView.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_navi_time_const));
 		}
@@ -138,7 +138,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter<ListItem
 		}
 
 		@Override
-		public void bindData(ListItemMapLineWalkModel model, int position,
+		public void bind(ListItemMapLineWalkModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.walkingStep.getInstructions());
 			// Visibility is set in both branches because row views are recycled.
@@ -162,7 +162,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter<ListItem
 		}
 
 		@Override
-		public void bindData(ListItemMapLineWalkModel model, int position,
+		public void bind(ListItemMapLineWalkModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.walkingStep.getInstructions());
 		}
@@ -178,7 +178,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter<ListItem
 		}
 
 		@Override
-		public void bindData(ListItemMapLineWalkModel model, int position,
+		public void bind(ListItemMapLineWalkModel model, int position,
 				MultiTypeFactoryAdapter<?> factoryAdapter) {
 			routeText.setText(model.walkingStep.getInstructions());
 		}

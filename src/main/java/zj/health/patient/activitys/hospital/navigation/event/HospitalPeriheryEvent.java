@@ -10,7 +10,7 @@ import zj.health.patient.activitys.hospital.navigation.model.ListItemHospitalPer
  */
 public class HospitalPeriheryEvent {
     public List<ListItemHospitalPeriheryModel> models;
-    public int total;
+    public int type;
     public boolean success;
     public int code;
 
@@ -21,6 +21,6 @@ public class HospitalPeriheryEvent {
 
     public HospitalPeriheryEvent(List<ListItemHospitalPeriheryModel> models, int total) {
         this.models = models;
-        this.total = total;
+        this.type = total;
     }
 }

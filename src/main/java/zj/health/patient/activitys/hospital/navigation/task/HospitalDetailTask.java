@@ -67,7 +67,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter implements ListPa
     }
 
     public void showDetail(HospitalDetail detail) {
-        ((HospitalDetailActivity) getTarget()).showDetail(detail);
+        ((HospitalDetailActivity) getTarget()).onDataLoaded(detail);
     }
 
     public HospitalDetail parseDetail(JSONObject json) throws AppPaserException {

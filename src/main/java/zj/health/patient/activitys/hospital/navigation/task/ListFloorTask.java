@@ -34,6 +34,15 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
         return this;
     }
 
+    /**
+     * Searches the departments by name instead (api.faculty.search), with the floors they are on.
+     */
+    public ListFloorTask setKey(String key) {
+        request.setApiName("api.faculty.search");
+        request.addParam("dept_name", key);
+        return this;
+    }
+
 
     @Override
     public int getStartPage() {

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Baidu Map SDK (v3.x), which can't be had here: the map's view. It draws
+ * nothing; its BaiduMap keeps the overlays, markers, bubble and camera the app sets.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+
+    private final BaiduMap map = new BaiduMap();
+    private boolean zoomControlsShown = true;
+    private Point scaleControlPosition;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void showZoomControls(boolean show) {
+        zoomControlsShown = show;
+    }
+
+    public boolean isZoomControlsShown() {
+        return zoomControlsShown;
+    }
+
+    public void setScaleControlPosition(Point position) {
+        scaleControlPosition = position;
+    }
+
+    public Point getScaleControlPosition() {
+        return scaleControlPosition;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** A destroyed map drops what it held. */
+    public void onDestroy() {
+        map.clear();
+    }
+}

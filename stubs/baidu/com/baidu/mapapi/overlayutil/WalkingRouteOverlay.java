@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the walking route overlay of Baidu's map demo (overlayutil), which can't be had here;
+ * see RouteOverlay.
+ */
+package com.baidu.mapapi.overlayutil;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.search.route.WalkingRouteLine;
+
+public class WalkingRouteOverlay extends RouteOverlay {
+
+    public WalkingRouteOverlay(BaiduMap baiduMap) {
+        super(baiduMap);
+    }
+
+    public void setData(WalkingRouteLine line) {
+        setRoute(line);
+    }
+}

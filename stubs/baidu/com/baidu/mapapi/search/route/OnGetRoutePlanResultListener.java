@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu Map SDK (v3.x), which can't be had here: receives planned routes.
+ */
+package com.baidu.mapapi.search.route;
+
+public interface OnGetRoutePlanResultListener {
+
+    void onGetWalkingRouteResult(WalkingRouteResult result);
+
+    void onGetTransitRouteResult(TransitRouteResult result);
+
+    void onGetDrivingRouteResult(DrivingRouteResult result);
+}
