@@ -20,7 +20,7 @@ final class RegisterApis {
 
     static void register(Map<String, HospitalServer.Api> apis) {
         apis.put("api.department.list", (s, p) -> s.list("department", p, null, null, null));
-        apis.put("api.ysg.doctor.list", (s, p) -> s.list("doctor", p, "dept_id", "dept_id", null));
+        apis.put("api.ysg.doctor.list", (s, p) -> s.list("register_doctor", p, "dept_id", "dept_id", null));
         apis.put("api.doctor.schedul.new", (s, p) -> s.list("schedule", p, "doct_id", "doct_id", null));
         apis.put("api.ysg.reservation.valid", (s, p) -> {
             schedule(s, p.optLong("id"));
@@ -41,7 +41,7 @@ final class RegisterApis {
             if (free <= 0) throw new HospitalServer.Refused("该时段号源已约满");
             int no = schedule.optInt("next_no", 1);
             schedule.put("number", String.valueOf(free - 1)).put("next_no", no + 1);
-            JSONObject doctor = first(s.table("doctor"), "doctor_id", schedule.optLong("doct_id"));
+            JSONObject doctor = first(s.table("register_doctor"), "doctor_id", schedule.optLong("doct_id"));
             String time = ("1".equals(schedule.optString("sxw")) ? "上午 " : "下午 ") + schedule.optString("clinic_time");
             JSONObject booking = new JSONObject().put("account", account.getString("phone"))
                     .put("schedule_id", schedule.optLong("schedule_id")).put("dept_name", doctor.optString("dept_name"))

@@ -13,7 +13,11 @@ import com.lanrelor.basichosptial.user.UserCenterActivity;
 import com.lanrelor.zj.eye.patient.R;
 
 import zj.health.patient.HeaderView;
+import com.lanrelor.basichosptial.floor.HospitalViewActivity;
+
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
+import zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity;
 import zj.health.patient.activitys.more.MoreDisclaimerActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
@@ -56,6 +60,9 @@ public class HomeActivity extends BaseActivity {
         entry(R.id.home_register, RegisterNoteActivity.class);
         entry(R.id.home_call_number, CallNumberListActivity.class);
         entry(R.id.home_report, ReportSearchActivity.class);
+        entry(R.id.home_doctor, DepartmentListActivity.class);
+        entry(R.id.home_hospital, HospitalDetailActivity.class);
+        entry(R.id.home_floor, HospitalViewActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }
