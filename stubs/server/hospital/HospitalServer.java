@@ -60,6 +60,7 @@ public final class HospitalServer {
         UserApis.register(APIS);
         RegisterApis.register(APIS);
         ReportApis.register(APIS);
+        ArticleSymptomApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {

@@ -13,9 +13,11 @@ import com.lanrelor.basichosptial.user.UserCenterActivity;
 import com.lanrelor.zj.eye.patient.R;
 
 import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.more.MoreDisclaimerActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
+import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
 import zj.health.patient.task.HomeBannerTask;
 
@@ -56,6 +58,8 @@ public class HomeActivity extends BaseActivity {
         entry(R.id.home_register, RegisterNoteActivity.class);
         entry(R.id.home_call_number, CallNumberListActivity.class);
         entry(R.id.home_report, ReportSearchActivity.class);
+        entry(R.id.home_articles, ArticleTabCategroryActivity.class);
+        entry(R.id.home_symptom, SymptomCheckActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }

@@ -52,7 +52,7 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
 			content.setText(model.content);
 			title.setText(model.title);
 			// A placeholder drawable is shown until the image at imageUrl loads.
-			image.a(model.imageUrl, new PicassoBitmapOptions(image)
+			image.a(model.image, new PicassoBitmapOptions(image)
 					.b(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_normal_night), null);
 		}
 	}

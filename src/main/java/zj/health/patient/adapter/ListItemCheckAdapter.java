@@ -14,7 +14,7 @@ import java.util.List;
 import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.symptom.model.ListItemQuestionItem;
-import zj.health.patient.event.CheckEvent;
+import zj.health.patient.activitys.symptom.utils.CheckEvent;
 
 /**
  * Adapter for a list of question items that can be checked; each row shows the item text and a

@@ -11,9 +11,9 @@ public class ArticleWeekDetailModel extends ArticleDetailModel {
 	
 	public ArticleWeekDetailModel(JSONObject object, JSONArray arrays) {
 		super(object);
-		weekItems = ParseUtil.parseList(weekItems, arrays, ListItemActicleModel.class);
+		subArticles = ParseUtil.parseList(subArticles, arrays, ListItemActicleModel.class);
 	}
 	
-	public ArrayList<ListItemActicleModel> weekItems;
+	public ArrayList<ListItemActicleModel> subArticles;
 	
 }

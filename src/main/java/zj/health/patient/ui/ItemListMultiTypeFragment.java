@@ -358,6 +358,14 @@ public abstract class ItemListMultiTypeFragment<E extends List<V>, V extends Typ
     }
 
     /**
+     * The click gate of this family: taps count while the fragment is attached and its list is
+     * shown.
+     */
+    protected boolean isItemEnabled() {
+        return isUsable() && listShown;
+    }
+
+    /**
      * Callback for list item long clicks
      *
      * @return true if event was consumed, false otherwise

@@ -21,8 +21,13 @@ public final class ViewUtils {
         return view;
     }
 
-    public static void setVisible(View view, boolean visible) {
-        setGone(view, !visible);
+    /**
+     * Like setGone: the flag says "gone", as every caller reads it (RegisterNoteActivity's toggle
+     * hides its open section with true; PossibleListAcvity shows the bottom bar and empty text of
+     * layout_top_listview with false).
+     */
+    public static void setVisible(View view, boolean gone) {
+        setGone(view, gone);
     }
 
     public static void toggleGone(View view, boolean gone) {

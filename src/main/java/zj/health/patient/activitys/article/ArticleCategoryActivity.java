@@ -45,8 +45,8 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
 		adapter=new ListIemCategoryAdapter(this,R.layout.list_item_image_category);
 		listview.setAdapter(adapter);
 		listview.setOnItemClickListener(this);
-		ArrayList<ListItemIcoCategoryModel> data=ArrayResLoadUitls.loadIconCategories(getApplicationContext(),R.array.article_category_type,R.array.article_category_text,0);
-		adapter.addItems(data);
+		ArrayList<ListItemIcoCategoryModel> data=ArrayResLoadUitls.loadIconCategories(getApplicationContext(),R.array.article_category_type,R.array.article_category_text,R.array.article_category_image);
+		adapter.setItems(data);
 		data.clear();
 	}
 
@@ -54,8 +54,8 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent=new Intent(this, ArticleListActivity.class);
 		ListItemIcoCategoryModel item=adapter.getItem(position);
-		intent.putExtra("class_id", item.classId);
-		intent.putExtra("class_name", item.className);
+		intent.putExtra("class_id", item.id);
+		intent.putExtra("class_name", item.name);
 		startActivity(intent);
 	}
 

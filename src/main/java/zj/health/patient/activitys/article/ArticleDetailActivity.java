@@ -51,7 +51,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         BK.bind(this);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitleRes(com.baidu.navisdk.R.string.nsdk_string_route_plan_mod_short);
-        new ArticleDetailTask(this,this).setArticleId(item.articleId).loadFirstPage();
+        new ArticleDetailTask(this,this).setArticleId(item.id).loadFirstPage();
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -136,10 +136,10 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
     @Override
     public void onDataLoaded(ArticleDetailModel data) {
-        phone.a(data.imageUrl, new PicassoBitmapOptions(phone).b(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_selector),null);
+        phone.a(data.photo, new PicassoBitmapOptions(phone).b(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_selector),null);
         Spanned spanned= Html.fromHtml(data.content);
         body.setText(spanned);
-        if(data.attachment!=null){
+        if(data.extra!=null){
 
         }
     }

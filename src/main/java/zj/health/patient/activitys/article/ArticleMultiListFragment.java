@@ -62,6 +62,11 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
     }
 
     @Override
+    public int getEndTextId() {
+        return R.string.nsdk_string_rg_yawing_tip;
+    }
+
+    @Override
 	protected ListPagerRequestListener createPagerListener() {
 		return   classId<10?new WeekArticleListTask(getActivity(),this).setClassId(classId):
                 new ArticleListTask(getActivity(),this).setClassId(classId);

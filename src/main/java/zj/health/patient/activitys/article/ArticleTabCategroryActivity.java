@@ -47,6 +47,6 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity{
         pager.setAdapter(adapter);
 
         // Assigne the ViewPager to the Indicator
-        tabs.a(pager);
+        tabs.setViewPager(pager);
     }
 }

@@ -94,7 +94,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set in onActivityCreated, once the list view exists.
-        setEmptyText(R.string.nsdk_string_route_plan_mod_avoid_trafficjam);
+        setEmptyTextRes(R.string.nsdk_string_route_plan_mod_avoid_trafficjam);
     }
 
     @Override

@@ -19,7 +19,7 @@ class WeekArticleDetailActivity$1 implements LinearListView.OnItemClickListener 
   }
 
   @Override
-  public void a(LinearListView linearListView, View view, int position, long id) {
+  public void onItemClick(LinearListView linearListView, View view, int position, long id) {
     Intent intent = new Intent(linearListView.getContext(), WeekArticleDetail2Activity.class);
     // position indexes subArticles directly, so the adapter must show that list in the same order
     // with no extra rows.

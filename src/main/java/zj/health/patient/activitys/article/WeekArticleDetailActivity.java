@@ -118,11 +118,11 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
         // not be null.
         if(!item.subArticles.isEmpty()){
             ViewUtils.setGone(view, false);
-            listView.a(new ListItemActicleAdapter(this, item.subArticles));
+            listView.setAdapter(new ListItemActicleAdapter(this, item.subArticles));
         }
         // The click listener is set even when the list is empty, and a tap opens
         // WeekArticleDetail2Activity for that sub-article.
-        listView.a(new WeekArticleDetailActivity$1(this, item));
+        listView.setOnItemClickListener(new WeekArticleDetailActivity$1(this, item));
         if (item.extra != null) {
         }
     }

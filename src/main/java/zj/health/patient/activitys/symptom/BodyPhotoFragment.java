@@ -141,8 +141,8 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
             BitmapUtils.recycle(femaleFrontDrawable);
             BitmapUtils.recycle(femaleRearDrawable);
             // Tap areas are swapped with the images so hit testing always matches the body shown.
-            frontAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_od_bg_list_test);
-            rearAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_od_bg_list_transparent);
+            frontAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_male_front);
+            rearAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_male_rear);
         } else {
             isMale = false;
             sex.setChecked(false);
@@ -153,8 +153,8 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
             BitmapUtils.recycle(maleFrontDrawable);
             BitmapUtils.recycle(maleRearDrawable);
 
-            frontAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_downloaded);
-            rearAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_download_list_def);
+            frontAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_female_front);
+            rearAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_female_rear);
         }
     }
 
@@ -215,7 +215,7 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
     }
 
     @Override
-    public void onItemClick(ActionItem item, int position) {
+    public void onItemOnClick(ActionItem item, int position) {
         // Popup position 0 maps to age 20, so position 5 stores "25".
         age.setText(String.format(ageFormat, String.valueOf(position + 20)));
         SharedPresUtils.setAge(getActivity(), String.valueOf(position + 20));

@@ -102,7 +102,7 @@ public class QuestionFragment extends Fragment {
 
 		} else if (question.sequence == 1) {
 			last.setText(R.string.frist);
-			last.setBackgroundColor(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_hud_turn_dest);
+			last.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_hud_turn_dest);
 			last.setEnabled(false);
 			next.setText(R.string.next);
 			next.setBackgroundColor(getResources().getColor(R.color.color_type_home_header));

@@ -75,7 +75,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
     }
 
     @Override
-    public void showQuestions(ArrayList<ListItemQuestion> data) {
+    public void onDataLoaded(ArrayList<ListItemQuestion> data) {
         QuestionFragmentStateAdapter adapter = new QuestionFragmentStateAdapter(getSupportFragmentManager());
         adapter.setQuestions(data);
         pager.setAdapter(adapter);

@@ -74,7 +74,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements
 		// The target passed to the constructor must be an ArticleDetailActivity, or this cast
 		// throws ClassCastException when the result arrives.
 		ArticleDetailActivity target = (ArticleDetailActivity) getTarget();
-		target.showArticle(articleDetailModel);
+		target.onDataLoaded(articleDetailModel);
 	}
 
 	public ArticleDetailModel parseDetail(JSONObject response)

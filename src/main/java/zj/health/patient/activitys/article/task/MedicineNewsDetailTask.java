@@ -68,7 +68,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter
 	public void showDetail(ArticleDetailModel articleDetailModel) {
 		// The target must be a MedinineNewsDetailActivity for this cast to succeed.
 		MedinineNewsDetailActivity target = (MedinineNewsDetailActivity) getTarget();
-		target.showArticle(articleDetailModel);
+		target.onDataLoaded(articleDetailModel);
 	}
 
 	public ArticleDetailModel parseDetail(JSONObject response)

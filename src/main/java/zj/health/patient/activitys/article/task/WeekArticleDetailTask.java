@@ -72,7 +72,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
 	public void showWeekDetail(ArticleWeekDetailModel articleDetailModel) {
 		// The target must be a WeekArticleDetailActivity or this cast fails.
 		WeekArticleDetailActivity target = (WeekArticleDetailActivity) getTarget();
-		target.showArticle(articleDetailModel);
+		target.onDataLoaded(articleDetailModel);
 	}
 
 	public ArticleWeekDetailModel parseWeekDetail(JSONObject response)

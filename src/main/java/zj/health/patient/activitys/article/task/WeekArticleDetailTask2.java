@@ -73,7 +73,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
 		// The target must be a WeekArticleDetail2Activity; any other target throws
 		// ClassCastException.
 		WeekArticleDetail2Activity target = (WeekArticleDetail2Activity) getTarget();
-		target.showArticle(articleDetailModel);
+		target.onDataLoaded(articleDetailModel);
 	}
 
 	public ArticleDetailModel parseDetail(JSONObject response)

@@ -43,7 +43,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getMaxCount() {
 		// Returns 0 like ListMedicineTask, whereas ArticleListTask returns -1 for the same
 		// fragment type.
 		return 0;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
-import com.pelvofen.utils.NumberUtils;
+import zj.health.patient.uitls.NumberUtils;
 
 import java.util.ArrayList;
 

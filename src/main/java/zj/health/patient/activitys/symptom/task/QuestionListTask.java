@@ -84,7 +84,7 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
 
     // 展示加载完毕的列表
     public void showList(ArrayList<ListItemQuestion> data) {
-        ((QuestionListActivity) getTarget()).showQuestions(data);
+        ((QuestionListActivity) getTarget()).onDataLoaded(data);
     }
 
     // 解析数据

@@ -17,8 +17,8 @@ public final class AnimationAply {
      * views and rotates the to view in.
      */
     public static void flipBetween(PhotoViewAttacher from, PhotoViewAttacher to, int fromDegrees, int toDegrees) {
-        final View fromView = from.l();
-        final View toView = to.l();
+        final View fromView = from.getImageView();
+        final View toView = to.getImageView();
         float centerX = fromView.getWidth() / 2.0f;
         // The pivot takes its X from the from view and its Y from the to view.
         float centerY = toView.getHeight() / 2.0f;
@@ -54,10 +54,11 @@ public final class AnimationAply {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            final View fromView = current.l();
-            final View toView = next.l();
-            // next.a(current) runs before the visibility swap and the return rotation.
-            next.a(current);
+            final View fromView = current.getImageView();
+            final View toView = next.getImageView();
+            // The side turning in takes the zoom of the side turning out, before the visibility
+            // swap and the return rotation.
+            next.setScale(current.getScale());
             Rotate3dAnimation rotation;
             // For a target of -90 the to view turns in from 90 to 0; any other target turns it in
             // from -90 to 0. Both use a 300 ms decelerating turn.
