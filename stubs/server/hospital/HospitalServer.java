@@ -61,6 +61,7 @@ public final class HospitalServer {
         RegisterApis.register(APIS);
         ReportApis.register(APIS);
         HospitalApis.register(APIS);
+        ArticleSymptomApis.register(APIS);
     }
 
     private HospitalServer() throws IOException {

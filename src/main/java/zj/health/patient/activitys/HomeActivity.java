@@ -15,11 +15,14 @@ import com.lanrelor.zj.eye.patient.R;
 import zj.health.patient.HeaderView;
 import com.lanrelor.basichosptial.floor.HospitalViewActivity;
 
+import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
 import zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity;
+import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 import zj.health.patient.activitys.more.MoreDisclaimerActivity;
 import zj.health.patient.activitys.more.MoreMainActivity;
+import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
 import zj.health.patient.task.HomeBannerTask;
 
@@ -56,6 +59,7 @@ public class HomeActivity extends BaseActivity {
         bannerTitle.setText(adapter.getPageTitle(0));
         new HomeBannerTask(this).request();
 
+        entry(R.id.home_health, HealthCategoryActivity.class);
         entry(R.id.home_user, UserCenterActivity.class);
         entry(R.id.home_register, RegisterNoteActivity.class);
         entry(R.id.home_call_number, CallNumberListActivity.class);
@@ -63,6 +67,8 @@ public class HomeActivity extends BaseActivity {
         entry(R.id.home_doctor, DepartmentListActivity.class);
         entry(R.id.home_hospital, HospitalDetailActivity.class);
         entry(R.id.home_floor, HospitalViewActivity.class);
+        entry(R.id.home_articles, ArticleTabCategroryActivity.class);
+        entry(R.id.home_symptom, SymptomCheckActivity.class);
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }

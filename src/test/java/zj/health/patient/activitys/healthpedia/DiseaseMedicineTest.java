@@ -48,6 +48,29 @@ public class DiseaseMedicineTest {
     }
 
     @Test
+    public void homeOpensTheHealthMenuWhoseRowsAndMedicineRowsOpenEachFeature() throws Exception {
+        zj.health.patient.activitys.HomeActivity home = open(zj.health.patient.activitys.HomeActivity.class, null);
+        home.findViewById(R.id.home_health).performClick();
+        assertEquals(HealthCategoryActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        HealthCategoryActivity menu = open(HealthCategoryActivity.class, null);
+        Class<?>[] rows = {DiseaseCategroyListActivity.class, MedicineCategroyListActivity.class,
+                zj.health.patient.activitys.healthpedia.fristaid.FristAidFristListActivity.class,
+                zj.health.patient.activitys.healthpedia.assay.AssayCategoryActivity.class,
+                zj.health.patient.activitys.healthpedia.tools.ToolListActivity.class,
+                zj.health.patient.activitys.healthpedia.vaccine.VaccineActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i].getName(), tap(menu, R.id.list_view, i).getComponent().getClassName());
+        }
+        MedicineCategroyListActivity medicines = open(MedicineCategroyListActivity.class, null);
+        Class<?>[] ways = {MedicineTopListActivity.class, MedicineClassListActivity.class,
+                zj.health.patient.activitys.article.ArticleListActivity.class, MedicineFirstAidListActivity.class};
+        for (int i = 0; i < ways.length; i++) {
+            Intent started = tap(medicines, R.id.list_view, i);
+            assertEquals(ways[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void diseaseMenuOpensEachWayAndTheCommonList() throws Exception {
         DiseaseCategroyListActivity menu = open(DiseaseCategroyListActivity.class, null);
         Class<?>[] ways = {DiseaseCommonListActivity.class, DiseaseBodyListActivity.class, DiseaseLetterListActivity.class, DiseaseDepartFristListActivity.class};
