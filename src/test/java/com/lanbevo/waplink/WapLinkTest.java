@@ -46,6 +46,7 @@ import java.net.URLEncoder;
 import camera.CameraStandIn;
 import hospital.HospitalServer;
 import zj.health.patient.Launch;
+import zj.health.patient.activitys.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,17 @@ public class WapLinkTest {
 
     static String js(WebView web) {
         return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void homeEntryOpensTheInternetHospitalPageWithItsShareData() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("互联网医院", ((Button) home.findViewById(R.id.home_interhos)).getText().toString());
+        home.findViewById(R.id.home_interhos).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        WapLinkMainActivity container = Robolectric.buildActivity(WapLinkMainActivity.class, next).setup().get();
+        assertEquals(PAGE, js(web(container)));
+        assertEquals("在线问诊，足不出户看医生_" + PAGE, ((WaplinkEnterModel) next.getParcelableExtra("model")).shareData);
     }
 
     @Test

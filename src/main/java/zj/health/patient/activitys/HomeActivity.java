@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
+import com.lanbevo.waplink.activity.WapLinkMainActivity;
+import com.lanbevo.waplink.model.WaplinkEnterModel;
 import com.lanrelor.basichosptial.call.CallNumberListActivity;
 import com.lanrelor.basichosptial.register.RegisterNoteActivity;
 import com.lanrelor.basichosptial.report.ReportSearchActivity;
@@ -69,6 +72,15 @@ public class HomeActivity extends BaseActivity {
         entry(R.id.home_floor, HospitalViewActivity.class);
         entry(R.id.home_articles, ArticleTabCategroryActivity.class);
         entry(R.id.home_symptom, SymptomCheckActivity.class);
+        findViewById(R.id.home_interhos).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WaplinkEnterModel model = new WaplinkEnterModel();
+                model.url = getString(R.string.interhos_url);
+                model.shareData = getString(R.string.interhos_share_data);
+                startActivity(new Intent(HomeActivity.this, WapLinkMainActivity.class).putExtra("model", model));
+            }
+        });
         entry(R.id.home_more, MoreMainActivity.class);
         entry(R.id.home_disclaimer, MoreDisclaimerActivity.class);
     }
