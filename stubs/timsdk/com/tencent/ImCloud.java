@@ -278,9 +278,8 @@ public final class ImCloud {
         List<TIMGroupMemberResult> results = new ArrayList<>();
         for (String id : ids) {
             account(id);
-            boolean added = !group.members.containsKey(id);
-            if (added) group.members.put(id, TIMGroupMemberRoleType.Normal);
-            results.add(new TIMGroupMemberResult(id, added ? 1 : 2));
+            if (!group.members.containsKey(id)) group.members.put(id, TIMGroupMemberRoleType.Normal);
+            results.add(new TIMGroupMemberResult(id));
         }
         ok(callBack, results);
     }

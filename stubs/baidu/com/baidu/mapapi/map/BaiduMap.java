@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu Map SDK (v3.x), which can't be had here: the map behind a MapView. It
- * keeps what the app puts on it (overlays, the one bubble, the user's position), the camera
- * (target and zoom), the map type and the traffic layer. Nothing is drawn; performMarkerClick
- * stands for a tap on a marker.
+ * keeps what the app puts on it (overlays, the one bubble, the user's position) and the camera
+ * (target and zoom). Nothing is drawn, so the map type, the traffic layer and the position
+ * layer's look change nothing; performMarkerClick stands for a tap on a marker.
  */
 package com.baidu.mapapi.map;
 
@@ -33,10 +33,7 @@ public class BaiduMap {
     private InfoWindow infoWindow;
     private OnMarkerClickListener markerClickListener;
     private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
     private MyLocationData myLocationData;
-    private boolean trafficEnabled;
-    private int mapType = MAP_TYPE_NORMAL;
 
     BaiduMap() {
     }
@@ -111,16 +108,7 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
-    }
-
-    public MyLocationConfiguration getLocationConfigeration() {
-        return myLocationConfiguration;
     }
 
     /** The user's position, kept only while the position layer is enabled. */
@@ -135,18 +123,8 @@ public class BaiduMap {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 }

@@ -14,13 +14,11 @@ public class InfoWindow {
 
     private final BitmapDescriptor picture;
     private final LatLng position;
-    private final int yOffset;
     private final OnInfoWindowClickListener listener;
 
     public InfoWindow(BitmapDescriptor picture, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
         this.picture = picture;
         this.position = position;
-        this.yOffset = yOffset;
         this.listener = listener;
     }
 
@@ -30,10 +28,6 @@ public class InfoWindow {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public int getYOffset() {
-        return yOffset;
     }
 
     public void performClick() {

@@ -12,8 +12,6 @@ import android.view.View;
 public class MapView extends View {
 
     private final BaiduMap map = new BaiduMap();
-    private boolean zoomControlsShown = true;
-    private Point scaleControlPosition;
 
     public MapView(Context context) {
         super(context);
@@ -28,19 +26,9 @@ public class MapView extends View {
     }
 
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
-    }
-
-    public boolean isZoomControlsShown() {
-        return zoomControlsShown;
     }
 
     public void setScaleControlPosition(Point position) {
-        scaleControlPosition = position;
-    }
-
-    public Point getScaleControlPosition() {
-        return scaleControlPosition;
     }
 
     public void onResume() {

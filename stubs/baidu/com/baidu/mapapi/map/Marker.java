@@ -10,13 +10,11 @@ public final class Marker extends Overlay {
     private final LatLng position;
     private final String title;
     private final BitmapDescriptor icon;
-    private final boolean draggable;
 
-    Marker(LatLng position, String title, BitmapDescriptor icon, boolean draggable) {
+    Marker(LatLng position, String title, BitmapDescriptor icon) {
         this.position = position;
         this.title = title;
         this.icon = icon;
-        this.draggable = draggable;
     }
 
     public LatLng getPosition() {
@@ -29,9 +27,5 @@ public final class Marker extends Overlay {
 
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }

@@ -1,5 +1,6 @@
 /*
  * Stand-in for the Baidu Map SDK (v3.x), which can't be had here: a marker to put on the map.
+ * Nothing is drawn or dragged, so zIndex and draggable change nothing.
  */
 package com.baidu.mapapi.map;
 
@@ -10,8 +11,6 @@ public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private String title;
     private BitmapDescriptor icon;
-    private int zIndex;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -29,12 +28,10 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -43,8 +40,6 @@ public final class MarkerOptions extends OverlayOptions {
         if (position == null) {
             throw new IllegalArgumentException("marker position can not be null");
         }
-        Marker marker = new Marker(position, title, icon, draggable);
-        marker.zIndex = zIndex;
-        return marker;
+        return new Marker(position, title, icon);
     }
 }

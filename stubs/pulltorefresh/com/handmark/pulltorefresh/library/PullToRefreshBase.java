@@ -1,5 +1,5 @@
 /*
- * Stand-in for chrisbanes' Android-PullToRefresh (com.handmark.pulltorefresh.library), which can't
+ * Stand-in for the Android-PullToRefresh library (com.handmark.pulltorefresh.library), which can't
  * be had here: a layout holding one refreshable view; refresh() is what a pull does, it calls the
  * OnRefreshListener until onRefreshComplete().
  */
@@ -42,10 +42,6 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
             refreshing = true;
             listener.onRefresh(this);
         }
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     public void onRefreshComplete() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for VoiceLineView (com.carlos.voiceline.mylibrary, Jaeger Chen's voice level line),
+ * Stand-in for the VoiceLineView library (com.carlos.voiceline.mylibrary, a voice level line),
  * which can't be had here: a line across the view that waves higher the louder the voice.
  *   a(int) = setVolume, 0 to 100.
  */

@@ -292,7 +292,7 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
 
     final boolean isShareUnavailable(){
 
-        // Sharing needs a non-empty shareInfo containing "_"; a null shareInfo counts as
+        // Sharing needs a non-empty shareData containing "_"; a null shareData counts as
         // unavailable.
         return model.shareData==null||"".equals(model.shareData)||!model.shareData.contains("_");
 

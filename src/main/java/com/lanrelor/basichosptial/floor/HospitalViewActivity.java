@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.floor;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -39,9 +40,9 @@ public class HospitalViewActivity extends BaseActivity {
         setContentView(R.layout.layout_hospital_view);
         BK.inject(this);
         new HeaderView(this).setTitleRes(R.string.hospital_view_title);
-        areas = ParseMap.parse(this, R.xml.hospital_view_map);
+        areas = ParseMap.parse(this, com.baidu.navisdk.R.color.nsdk_color_od_home_card_text_night);
         // A bitmap of its own, which onDestroy recycles.
-        mapDrawable = new BitmapDrawable(getResources(), android.graphics.BitmapFactory.decodeResource(getResources(), R.drawable.hospital_view_map));
+        mapDrawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.drawable.hospital_view_map));
         image.setImageDrawable(mapDrawable);
         photoAttacher = new PhotoViewAttacher(image);
         photoAttacher.setOnPhotoTapListener(new PhotoTapListener());

@@ -86,7 +86,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void entry(int id, final Class<?> screen) {
-        findViewById(id).setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, screen));
+            }
+        });
     }
 
     @Override

@@ -88,9 +88,9 @@ public class RoutePlanSearch {
                 LatLng board = along(from, to, 0.1);
                 LatLng alight = along(from, to, 0.9);
                 String heading = heading(from, to);
-                line.getAllStep().add(transitStep(from, board, "从起点向" + heading + "步行" + length(total * 0.1) + "到达上车站", total * 0.1, null));
-                line.getAllStep().add(transitStep(board, alight, "乘坐" + BUS_LINE + "，向" + heading + "行驶" + length(total * 0.8), total * 0.8, new VehicleInfo(BUS_LINE)));
-                line.getAllStep().add(transitStep(alight, to, "下车后向" + heading + "步行" + length(total * 0.1) + "到达终点", total * 0.1, null));
+                line.getAllStep().add(transitStep(from, "从起点向" + heading + "步行" + length(total * 0.1) + "到达上车站", null));
+                line.getAllStep().add(transitStep(board, "乘坐" + BUS_LINE + "，向" + heading + "行驶" + length(total * 0.8), new VehicleInfo(BUS_LINE)));
+                line.getAllStep().add(transitStep(alight, "下车后向" + heading + "步行" + length(total * 0.1) + "到达终点", null));
                 line.setEnds(new RouteNode(from), new RouteNode(to));
                 result.getRouteLines().add(line);
             }
@@ -128,14 +128,14 @@ public class RoutePlanSearch {
             double end = i == count - 1 ? total : start + legLength;
             String text = (i == 0 ? "从起点向" : "继续向") + heading + verb + length(end - start) + (i == count - 1 ? "到达终点" : "");
             T step = newStep.get();
-            step.set(new RouteNode(along(from, to, start / total)), new RouteNode(along(from, to, end / total)), text, (int) Math.round(end - start));
+            step.set(new RouteNode(along(from, to, start / total)), text);
             steps.add(step);
         }
     }
 
-    private static TransitRouteLine.TransitStep transitStep(LatLng from, LatLng to, String text, double metres, VehicleInfo vehicle) {
+    private static TransitRouteLine.TransitStep transitStep(LatLng from, String text, VehicleInfo vehicle) {
         TransitRouteLine.TransitStep step = new TransitRouteLine.TransitStep();
-        step.set(new RouteNode(from), new RouteNode(to), text, (int) Math.round(metres));
+        step.set(new RouteNode(from), text);
         step.setVehicle(vehicle == null ? TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING
                 : TransitRouteLine.TransitStep.TransitRouteStepType.BUSLINE, vehicle);
         return step;

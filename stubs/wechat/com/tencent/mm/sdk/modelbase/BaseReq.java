@@ -4,8 +4,6 @@
 package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseReq {
-    public String transaction;
-
     /** The kind of request, one of ConstantsAPI's COMMAND_ values. */
     public abstract int getType();
 }

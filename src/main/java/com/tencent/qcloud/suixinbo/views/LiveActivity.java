@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 
 import com.tencent.TIMCallBack;
 import com.tencent.av.TIMAvManager;
@@ -36,7 +37,12 @@ public class LiveActivity extends Activity implements AVContext.EventListener {
         liveHelper = new LiveHelper(this);
         AVContext context = QavsdkControl.getInstance().getAVContext();
         final LiveControlDialog controls = new LiveControlDialog(this, liveHelper);
-        findViewById(R.id.live_controls).setOnClickListener(v -> controls.show());
+        findViewById(R.id.live_controls).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                controls.show();
+            }
+        });
         context.enterRoom(getIntent().getStringExtra("roomId"), this);
         int classId = getIntent().getIntExtra("classId", 0);
         if (classId != 0) {

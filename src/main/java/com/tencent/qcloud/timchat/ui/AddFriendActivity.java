@@ -2,6 +2,7 @@ package com.tencent.qcloud.timchat.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,18 +24,23 @@ public class AddFriendActivity extends Activity {
         final String id = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.profile_id)).setText(id);
         ((TextView) findViewById(R.id.profile_name)).setText(getIntent().getStringExtra("name"));
-        findViewById(R.id.add_friend).setOnClickListener(v -> TIMFriendshipManager.getInstance().addFriend(id, new TIMValueCallBack<TIMUserProfile>() {
+        findViewById(R.id.add_friend).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onError(int code, String desc) {
-                Toast.makeText(AddFriendActivity.this, desc, Toast.LENGTH_SHORT).show();
-            }
+            public void onClick(View v) {
+                TIMFriendshipManager.getInstance().addFriend(id, new TIMValueCallBack<TIMUserProfile>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        Toast.makeText(AddFriendActivity.this, desc, Toast.LENGTH_SHORT).show();
+                    }
 
-            @Override
-            public void onSuccess(TIMUserProfile friend) {
-                FriendshipEvent.getInstance().onFriendAdded(friend);
-                Toast.makeText(AddFriendActivity.this, R.string.add_friend_succ, Toast.LENGTH_SHORT).show();
-                finish();
+                    @Override
+                    public void onSuccess(TIMUserProfile friend) {
+                        FriendshipEvent.getInstance().onFriendAdded(friend);
+                        Toast.makeText(AddFriendActivity.this, R.string.add_friend_succ, Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                });
             }
-        }));
+        });
     }
 }

@@ -82,16 +82,28 @@ public class ChatActivity extends Activity implements Observer {
             }
         });
         input = (EditText) findViewById(R.id.chat_input);
-        findViewById(R.id.chat_send).setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (!text.isEmpty()) {
-                send(new TextMessage(text));
-                input.setText("");
+        findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString().trim();
+                if (!text.isEmpty()) {
+                    send(new TextMessage(text));
+                    input.setText("");
+                }
             }
         });
-        findViewById(R.id.chat_file).setOnClickListener(v -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE));
-        findViewById(R.id.chat_end).setOnClickListener(v -> confirmEnd());
+        findViewById(R.id.chat_file).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE);
+            }
+        });
+        findViewById(R.id.chat_end).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmEnd();
+            }
+        });
 
         MessageEvent.getInstance().addObserver(this);
         conversation.getMessage(HISTORY_COUNT, null, new TIMValueCallBack<List<TIMMessage>>() {
@@ -166,10 +178,13 @@ public class ChatActivity extends Activity implements Observer {
     /** The patient (or doctor) confirms, then the closing phrase goes to the other side. */
     private void confirmEnd() {
         final Dialog[] dialog = new Dialog[1];
-        View.OnClickListener end = v -> {
-            dialog[0].dismiss();
-            send(new TextMessage(getString(R.string.chat_talk_colse_tip_1)));
-            finish();
+        View.OnClickListener end = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog[0].dismiss();
+                send(new TextMessage(getString(R.string.chat_talk_colse_tip_1)));
+                finish();
+            }
         };
         dialog[0] = ManagerConstant.IS_PATIENT ? DialogUtil.initPatientCloseDialog(this, end) : DialogUtil.initDoctorCloseDialog(this, end);
         dialog[0].show();

@@ -141,8 +141,8 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
             BitmapUtils.recycle(femaleFrontDrawable);
             BitmapUtils.recycle(femaleRearDrawable);
             // Tap areas are swapped with the images so hit testing always matches the body shown.
-            frontAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_male_front);
-            rearAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_male_rear);
+            frontAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_od_bg_list_test);
+            rearAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_od_bg_list_transparent);
         } else {
             isMale = false;
             sex.setChecked(false);
@@ -153,8 +153,8 @@ public class BodyPhotoFragment extends Fragment implements DialogInterface.OnCli
             BitmapUtils.recycle(maleFrontDrawable);
             BitmapUtils.recycle(maleRearDrawable);
 
-            frontAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_female_front);
-            rearAreas = ParseMap.parseAreas(getActivity(), R.xml.symptom_map_female_rear);
+            frontAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_downloaded);
+            rearAreas = ParseMap.parseAreas(getActivity(), R.color.nsdk_color_download_list_def);
         }
     }
 

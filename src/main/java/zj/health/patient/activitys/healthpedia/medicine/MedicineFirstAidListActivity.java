@@ -13,6 +13,8 @@ import com.lanrelor.zj.eye.patient.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.util.Scanner;
+
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -46,7 +48,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements
 	private void loadList() {
 		adapter = new StringFactroyAdapter<ListItemTextCategoryModel>(this);
 		try {
-			jsonText = new java.util.Scanner(getResources().openRawResource(R.raw.medicine_first_aid), "UTF-8").useDelimiter("\\A").next();
+			jsonText = new Scanner(getResources().openRawResource(R.raw.medicine_first_aid), "UTF-8").useDelimiter("\\A").next();
 			adapter.add(ParseUtil.parseList(null,new JSONArray(jsonText), ListItemMedicineModel.class));
 		} catch (JSONException e) {
 			e.printStackTrace();

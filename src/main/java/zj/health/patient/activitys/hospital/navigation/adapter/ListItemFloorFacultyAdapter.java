@@ -24,8 +24,8 @@ public class ListItemFloorFacultyAdapter extends
 	private static final int ITEM_VIEW_TYPE_CONTENT = 1;
 	
 	/**
-	 * The list is handed to the base adapter as is; this class adds no row type logic of its own
-	 * here.
+	 * The list is handed to the base adapter as is; each row's type is its model's
+	 * (getItemViewType).
 	 */
 	public ListItemFloorFacultyAdapter(Context context,
 			List<ListItemFloorFacultyModel> items) {
