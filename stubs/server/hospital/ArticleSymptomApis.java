@@ -63,7 +63,7 @@ final class ArticleSymptomApis {
             ids.sort((a, b) -> counts.get(b) - counts.get(a));
             JSONArray list = new JSONArray();
             for (Long id : ids) list.put(s.find("disease", id));
-            return new JSONObject().put("list", list);
+            return DiseaseMedicineApis.rows(new JSONObject().put("list", list));
         });
     }
 

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanrelor.zj.eye.patient.R;
 import com.pelvofen.widget.LetterListView;
@@ -81,7 +82,10 @@ public class DiseaseMedicineTest {
         assertTrue(rows(common, R.id.list_view).size() > 20);
         Intent detail = tap(common, R.id.list_view, 0);
         assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getLongExtra("class_id", 0) > 0);
+        assertEquals(641, detail.getLongExtra("class_id", 0));
+        DiseaseDetailActivity cold = open(DiseaseDetailActivity.class, detail);
+        assertEquals("感冒", ((TextView) cold.findViewById(com.lanbevo.waplink.R.id.header_title)).getText().toString());
+        assertEquals(Arrays.asList("简介", "上呼吸道感染", "所属科室", "呼吸内科"), rows(cold, LIST).subList(0, 4));
     }
 
     @Test
@@ -92,27 +96,27 @@ public class DiseaseMedicineTest {
         assertOpens(DiseaseByBodyActivity.class, 2, eye);
         DiseaseByBodyActivity diseases = open(DiseaseByBodyActivity.class, eye);
         assertEquals(Arrays.asList("白内障", "干眼症", "结膜炎", "青光眼", "糖尿病视网膜病变"), rows(diseases, LIST));
-        assertOpens(DiseaseDetailActivity.class, 4, tap(diseases, LIST, 3));
+        assertOpens(DiseaseDetailActivity.class, 477, tap(diseases, LIST, 3));
     }
 
     @Test
     public void letterListGroupsByLetterAndJumpsToOne() throws Exception {
         DiseaseLetterListActivity letters = open(DiseaseLetterListActivity.class, null);
         StickyListHeadersListView list = (StickyListHeadersListView) letters.findViewById(R.id.list_view);
-        assertEquals(8, list.getAdapter().getCount());
+        assertEquals(35, list.getAdapter().getCount());
         LetterListView bar = (LetterListView) letters.findViewById(R.id.letterlistview);
         // Q is the 17th of the bar's 27 letters.
         float y = bar.getHeight() * 16.5f / 27;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         zj.health.patient.Launch.settle();
-        // 青光眼 is row 5, after B, G (2), J and P: the list scrolls as far as it can towards it.
-        assertTrue(list.getFirstVisiblePosition() > 0 && list.getLastVisiblePosition() >= 5);
+        // 青光眼 is row 20, after B (2), D (2), F, G (4), J (4), M (2), N and P (4): the list scrolls to it.
+        assertEquals(20, list.getFirstVisiblePosition());
     }
 
     @Test
     public void departmentsLeadToTheirDiseases() throws Exception {
         DiseaseDepartFristListActivity first = open(DiseaseDepartFristListActivity.class, null);
-        assertEquals(Arrays.asList("眼科", "内科"), rows(first, LIST));
+        assertEquals(Arrays.asList("眼科", "内科", "外科", "妇产科", "儿科", "皮肤科"), rows(first, LIST));
         Intent eye = tap(first, LIST, 0);
         assertOpens(DiseaseDepartSecondListActivity.class, 1, eye);
         DiseaseDepartSecondListActivity second = open(DiseaseDepartSecondListActivity.class, eye);
@@ -135,7 +139,7 @@ public class DiseaseMedicineTest {
 
     @Test
     public void diseaseDetailShowsTheServerFields() throws Exception {
-        DiseaseDetailActivity detail = open(DiseaseDetailActivity.class, withClass(1, "白内障"));
+        DiseaseDetailActivity detail = open(DiseaseDetailActivity.class, withClass(433, "白内障"));
         assertTrue(rows(detail, LIST).containsAll(Arrays.asList("简介", "晶状体混浊导致视力下降", "治疗", "手术置换人工晶体")));
     }
 
