@@ -44,9 +44,7 @@ public class ArticleTest {
     /** Starts the screen the intent names, lets its requests finish and returns it. */
     static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        Launch.settle();
-        return screen;
+        return GuideScreens.start(type, intent);
     }
 
     /** The texts the screen shows, one a line. */

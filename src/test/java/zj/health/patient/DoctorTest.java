@@ -35,9 +35,8 @@ public class DoctorTest {
 
     /** Taps row i of the screen's list and returns the screen it starts. */
     static Intent tapRow(android.app.Activity screen, int i) {
-        ListView list = (ListView) screen.findViewById(android.R.id.list);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        return shadowOf(screen).getNextStartedActivity();
+        GuideScreens.tap(screen, i);
+        return GuideScreens.next(screen);
     }
 
     static String rows(android.app.Activity screen, int textId) {
