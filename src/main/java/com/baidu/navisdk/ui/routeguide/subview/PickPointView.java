@@ -75,8 +75,9 @@ public class PickPointView extends BaseSubview implements View.OnClickListener {
     @Override
     protected void onShow() {
         super.onShow();
-        // Map tap events reach this view only while the observer is registered; release() is where
-        // it is removed.
+        // Map tap events reach this view only while the observer is registered; onHide() and
+        // release() remove it.
+        BNMapController.getInstance().deleteObserver(mapObserver);
         BNMapController.getInstance().addObserver(mapObserver);
         if (pickView != null)
             pickView.setVisibility(View.VISIBLE);
@@ -87,6 +88,7 @@ public class PickPointView extends BaseSubview implements View.OnClickListener {
     @Override
     protected void onHide() {
         super.onHide();
+        BNMapController.getInstance().deleteObserver(mapObserver);
         if (pickView != null)
             pickView.setVisibility(View.INVISIBLE);
         ViewStateManager.getInstance().setState(3);
