@@ -166,7 +166,10 @@ public class BarCodeScannerFragment extends Fragment implements SurfaceHolder.Ca
         }
         String mode = Camera.Parameters.FLASH_MODE_OFF;
         if (on) {
-            mode = modes.contains(Camera.Parameters.FLASH_MODE_TORCH) ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_ON;
+            if (!modes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                return;
+            }
+            mode = Camera.Parameters.FLASH_MODE_TORCH;
         }
         parameters.setFlashMode(mode);
         exposure.applyExposureCompensation(parameters, on);
