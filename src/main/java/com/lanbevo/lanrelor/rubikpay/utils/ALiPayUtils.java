@@ -91,6 +91,8 @@ public class ALiPayUtils {
 					}
 				}
 
+				// The result has been delivered; end this worker thread's message loop.
+				Looper.myLooper().quit();
 			}
 				break;
 			default:
