@@ -184,7 +184,7 @@ public class WapLinkMainActivity extends BaseWapActivity implements ShareListene
                         enterModel = new WaplinkEnterModel();
                     enterModel.url = uri_;
                     enterModel.homeUrl = uri_;
-                } else {
+                } else if (param != null) {
                     param = param.replace("\\", "");
                     int leftPrant = param.indexOf("{");
                     int rightPrant = param.lastIndexOf("}");
