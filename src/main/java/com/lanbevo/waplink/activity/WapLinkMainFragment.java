@@ -171,7 +171,7 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
         if(!isShareUnavailable()){
             shareDialog = new ShareDialog(activity);
             // share info has the form "<first>_<second>"
-            String[] strs = model.shareData.split("_");
+            String[] strs = model.shareData.split("_", -1);
             shareDialog.setShareContent(getActivity().getString(R.string.app_name),
                     strs[0], strs[1], R.drawable.ic_launcher);
             shareDialog.setShareListener(this);
@@ -354,12 +354,12 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
 
                 ViewUtils.setInvisibleOrVisible(leftButton, false);
 
+                int newMode = MODE_BACK;
                 if (model.goHomeUrls!= null&&model.goHomeUrls.length>0) {
                     for (int i = 0; i < model.goHomeUrls.length; i++) {
                         if (url.contains(model.goHomeUrls[i])) {
-                            updateButtons(MODE_RELOAD);
-                        } else {
-                            updateButtons(MODE_BACK);
+                            newMode = MODE_RELOAD;
+                            break;
                         }
                     }
                 }
@@ -367,20 +367,18 @@ public class WapLinkMainFragment extends BaseWapFragment implements ShareListene
                 if (model.warnUrls!= null&&model.warnUrls.length>0) {
                     for (int i = 0; i < model.warnUrls.length; i++) {
                         if (url.contains(model.warnUrls[i])) {
-                            updateButtons(MODE_CONFIRM);
-                        } else {
-                            updateButtons(MODE_BACK);
+                            newMode = MODE_CONFIRM;
+                            break;
                         }
                     }
                 }
 
-                // This check runs last, so its result replaces any mode set by the reload and
-                // confirm loops above.
+                // This check runs last, so a home url match replaces any mode set by the reload
+                // and confirm loops above.
                 if (webViewUtils.defaultTheme != null&&url.equals(webViewUtils.defaultTheme)) {
-                    updateButtons(MODE_HOME);
-                } else {
-                    updateButtons(MODE_BACK);
+                    newMode = MODE_HOME;
                 }
+                updateButtons(newMode);
 
                 if (loadingDialog != null && loadingDialog.isShowing()
                         && WapLinkMainFragment.this != null) {
