@@ -10,6 +10,7 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.io.File;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -92,9 +93,11 @@ public class FileUpdateTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	public String parseRealPath(JSONObject jsonObj) throws AppPaserException {
-		// Reads the first entry of "fail_info_list"; if that array is absent, optJSONArray returns
-		// null and this line throws.
-		return jsonObj.optJSONArray("fail_info_list").optJSONObject(0).optString("real_path");
+		// Reads the first entry of "fail_info_list"; if that array is absent or empty, returns
+		// null.
+		JSONArray list = jsonObj.optJSONArray("fail_info_list");
+		JSONObject first = list == null ? null : list.optJSONObject(0);
+		return first == null ? null : first.optString("real_path");
 	}
 
 }
