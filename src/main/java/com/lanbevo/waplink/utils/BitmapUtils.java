@@ -253,8 +253,8 @@ public final class BitmapUtils {
         int mwidth = 480;
 
         // Truncated ratio; e.g. 1200 wide over 480 gives 2.5, so the sample size is 2. A square
-        // image is never scaled down.
-        if (options.outWidth > options.outHeight && options.outWidth > mwidth) {
+        // image is scaled by its width.
+        if (options.outWidth >= options.outHeight && options.outWidth > mwidth) {
             float ratio = options.outWidth / (float) mwidth;
             sampleSize = (int) ratio;
         } else if (options.outWidth < options.outHeight && options.outHeight > mheight) {
