@@ -445,7 +445,13 @@ public class WebJSUtils {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
                 + appDir.getAbsolutePath())));
         } else {
-            Toast.makeText(context, "save picture fail", Toast.LENGTH_SHORT).show();
+            final Context toastContext = context;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(toastContext, "save picture fail", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
         return saveFlag;
     }
