@@ -49,11 +49,12 @@ public class ListItemRegisterDoctorAdapter extends FactoryAdapter<ListItemRegist
         @Override public void bind(ListItemRegisterDoctor doctor, int position, FactoryAdapter<ListItemRegisterDoctor> adapter) {
             name.setText(doctor.doctorName);
             resume.setText(doctor.doctorStatus);
-            // The view is hidden when the description is empty but never made visible again. A
-            // reused row keeps the hidden state even when the next doctor has a description.
+            // The view is hidden when the description is empty and made visible otherwise. A
+            // reused row shows the description whenever the next doctor has one.
             if (TextUtils.isEmpty(doctor.doctorResume)) {
                 descr.setVisibility(View.GONE);
             } else {
+                descr.setVisibility(View.VISIBLE);
                 descr.setText(doctor.doctorResume);
             }
         }
