@@ -71,7 +71,7 @@ public final class Analytics {
 		}
 
 		try {
-			MobclickAgent.b(fragment.getClass().getName());
+			MobclickAgent.a(fragment.getClass().getName());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -94,7 +94,7 @@ public final class Analytics {
 		}
 
 		try {
-			MobclickAgent.b(fragment.getClass().getName());
+			MobclickAgent.a(fragment.getClass().getName());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
