@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.IllegalFormatException;
 import java.util.Locale;
 
 /**
@@ -101,7 +102,11 @@ public class L {
 	 */
 	private static String formatMessage(String content, int level, Object... args) {
 		if (args != null) {
-			content = String.format(Locale.CHINA, content, args);
+			try {
+				content = String.format(Locale.CHINA, content, args);
+			} catch (IllegalFormatException e) {
+				// keep the content as given when it is not a valid format string
+			}
 		}
 		
 		Throwable tr = new Throwable();
