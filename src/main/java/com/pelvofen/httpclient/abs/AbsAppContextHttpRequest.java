@@ -95,7 +95,8 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResultInterface,
 	@Override
 	public void cancel() {
 		// asyncTask is null until request() has started a task.
-		asyncTask.cancel(true);
+		if (asyncTask != null)
+			asyncTask.cancel(true);
 	}
 	
 	private boolean hasContext() {
