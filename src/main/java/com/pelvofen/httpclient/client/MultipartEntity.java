@@ -85,11 +85,15 @@ public class MultipartEntity implements HttpEntity {
 
 	public void addStringPartWithCharset(final String name, final String value, final String charset) {
 
+		final boolean needsDelimiter = startBoundaryWritten;
 		writeStartBoundary();
 
 		// Header lines use the platform default charset. Only the value uses charset. An unknown
 		// charset name is logged, and the headers already written stay in the buffer.
 		try {
+			if (needsDelimiter) {
+				buffer.write(("\r\n--" + boundary + "\r\n").getBytes());
+			}
 			buffer.write(("Content-Disposition: form-data; name=\"" + name + "\"\r\n").getBytes());
 			buffer.write(("Content-Type: text/plain; charset=" + charset + "\r\n").getBytes());
 			buffer.write("Content-Transfer-Encoding: 8bit\r\n\r\n".getBytes());
@@ -113,8 +117,12 @@ public class MultipartEntity implements HttpEntity {
 				// Field names are 1-based, e.g. "file" gives "file1", "file2".
 				String fileName = fileParamName + (i + 1);
 
-				// A missing file jumps to the catch, so the files after it are not added.
-				addStreamPart(fileName, fileData.getName(), new FileInputStream(fileData));
+				// A missing file is logged and skipped; the files after it are still added.
+				try {
+					addStreamPart(fileName, fileData.getName(), new FileInputStream(fileData));
+				} catch (final FileNotFoundException e) {
+					Log.e(TAG, e.getMessage(), e);
+				}
 			}
 
 			buffer.write(("\r\n--" + boundary + "--\r\n").getBytes());
