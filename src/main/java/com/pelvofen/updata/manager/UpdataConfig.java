@@ -432,9 +432,18 @@ public class UpdataConfig {
 	    String uniqueId = DEVICE_ID_DEFAULT;  
 	    if (context != null) {  
 	        final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);  
-	        final String androidId, imei, imsi;  
-	        imei = tm.getDeviceId() + "";  
-	        imsi = tm.getSubscriberId() + "";  
+	        final String androidId;  
+	        String imei = "null", imsi = "null";  
+	        if (tm != null) {  
+	            try {  
+	                imei = tm.getDeviceId() + "";  
+	                imsi = tm.getSubscriberId() + "";  
+	            } catch (SecurityException e) {  
+	                if (DEBUG) {  
+	                    Log.w(TAG, "Could not read telephony identifiers", e);  
+	                }  
+	            }  
+	        }  
 	        androidId = "" + Settings.Secure.getString(  
 	                context.getContentResolver(),  
 	                Settings.Secure.ANDROID_ID);  
