@@ -61,6 +61,9 @@ public final class UpdataHttpClient {
 	private static BasicHttpParams httpParams = null;
 	private static ThreadSafeClientConnManager connectionManager = null;
 
+	/** 自定义的 https Socket Factory 对象 */
+	private static SocketFactory customSslSocketFactory = null;
+
 	private static DefaultHttpClient httpClient = null;
 
 	private UpdataHttpClient() {
@@ -191,7 +194,8 @@ public final class UpdataHttpClient {
 				.getSocketFactory(), 80));
 
 		localSchemeRegistry.register(new Scheme("https",
-				createSslSocketFactory(), 443));
+				customSslSocketFactory != null ? customSslSocketFactory
+						: createSslSocketFactory(), 443));
 
 		connectionManager = new ThreadSafeClientConnManager(params,
 				localSchemeRegistry);
@@ -211,6 +215,7 @@ public final class UpdataHttpClient {
 
 	/** 注册自定义的 https Socket Factory 对象*/
 	public static void setSocketFactory(SocketFactory factory) {
+		customSslSocketFactory = factory;
 		ThreadSafeClientConnManager localClientConnectionManager = createConnManager(createParams());
 		SchemeRegistry localSchemeRegistry = localClientConnectionManager
 				.getSchemeRegistry();
