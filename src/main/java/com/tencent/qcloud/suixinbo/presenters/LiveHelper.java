@@ -42,7 +42,9 @@ public class LiveHelper {
 
     public int switchCamera() {
         AVVideoCtrl video = context().getVideoCtrl();
-        return video.switchCamera(video.getCameraId() == AVVideoCtrl.FRONT_CAMERA ? AVVideoCtrl.BACK_CAMERA : AVVideoCtrl.FRONT_CAMERA);
+        int result = video.switchCamera(video.getCameraId() == AVVideoCtrl.FRONT_CAMERA ? AVVideoCtrl.BACK_CAMERA : AVVideoCtrl.FRONT_CAMERA);
+        view.refreshStatus();
+        return result;
     }
 
     /** Speaker to earpiece and back. */
