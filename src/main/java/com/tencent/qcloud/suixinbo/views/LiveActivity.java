@@ -65,7 +65,11 @@ public class LiveActivity extends Activity implements AVContext.EventListener {
     public void onEndpointsUpdateInfo(int eventId, String[] identifiers) {
         for (String identifier : identifiers) {
             if (identifier.equals(otherId)) {
-                otherIn = eventId == AVContext.EVENT_ID_ENDPOINT_ENTER;
+                if (eventId == AVContext.EVENT_ID_ENDPOINT_ENTER) {
+                    otherIn = true;
+                } else if (eventId == AVContext.EVENT_ID_ENDPOINT_EXIT) {
+                    otherIn = false;
+                }
             }
         }
         refreshStatus();
