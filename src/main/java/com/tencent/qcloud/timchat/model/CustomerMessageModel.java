@@ -35,14 +35,22 @@ public class CustomerMessageModel extends CustomerPatientMsg {
         d_id = jsonObject.optString("d_id");
         c_id = jsonObject.optString("c_id");
         String type = jsonObject.optString("msg_type");
-        // Only text, image and sound are recognised. Any other or missing msg_type, e.g.
-        // "TIMFileElem", falls back to Text, so File, Custom, Face and Video are never set here.
+        // Text, image, sound, file, face, custom and video are recognised. Any other or missing
+        // msg_type falls back to Text.
         if (type.equals("TIMTextElem")) {
             msg_type = HistoryMessageType.Text;
         } else if (type.equals("TIMImageElem")) {
             msg_type = HistoryMessageType.Image;
         } else if (type.equals("TIMSoundElem")) {
             msg_type = HistoryMessageType.Sound;
+        } else if (type.equals("TIMFileElem")) {
+            msg_type = HistoryMessageType.File;
+        } else if (type.equals("TIMFaceElem")) {
+            msg_type = HistoryMessageType.Face;
+        } else if (type.equals("TIMCustomElem")) {
+            msg_type = HistoryMessageType.Custom;
+        } else if (type.equals("TIMVideoFileElem")) {
+            msg_type = HistoryMessageType.Video;
         } else {
             msg_type = HistoryMessageType.Text;
         }
