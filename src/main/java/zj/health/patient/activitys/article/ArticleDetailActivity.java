@@ -59,6 +59,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
             item = getIntent().getParcelableExtra(listItemKey);
         } else {
             Bundles.restore(this, savedInstanceState);
+            item = savedInstanceState.getParcelable(listItemKey);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -69,6 +70,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putParcelable(listItemKey, item);
     }
 
     @OnClick(R.id.article_detail_from)
