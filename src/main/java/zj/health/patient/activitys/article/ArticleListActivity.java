@@ -36,6 +36,8 @@ public class ArticleListActivity extends BaseFragmentActivity {
 			className=getIntent().getStringExtra(classNameKey);
 		}else{
 			Bundles.restore(this,savedInstanceState);
+			classId=savedInstanceState.getInt(classIdKey,0);
+			className=savedInstanceState.getString(classNameKey);
 		}
 
 	}
@@ -48,5 +50,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putInt(classIdKey,classId);
+		outState.putString(classNameKey,className);
 	}
 }
