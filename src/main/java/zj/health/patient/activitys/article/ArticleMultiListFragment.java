@@ -41,6 +41,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 			classId=getArguments().getInt(classIdKey);
 		}else{
 			Bundles.restore(this,savedInstanceState);
+			classId=getArguments().getInt(classIdKey);
 		}
 	}
 
