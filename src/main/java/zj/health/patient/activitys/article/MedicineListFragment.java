@@ -41,13 +41,14 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On first creation the class id comes from the arguments; after a restore it comes back
-        // from the saved state.
+        // The class id always comes from the arguments, which are kept across re-creation; after a
+        // restore the other saved fields come back from the saved state.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
             classId = args.getInt(CLASS_ID_KEY);
         } else {
             Bundles.restore(this, savedInstanceState);
+            classId = getArguments().getInt(CLASS_ID_KEY);
         }
     }
 
