@@ -78,6 +78,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
             item = (ListItemActicleModel) intent.getParcelableExtra(LIST_ITEM_EXTRA);
         } else {
             Bundles.restore(this, savedInstanceState);
+            item = (ListItemActicleModel) savedInstanceState.getParcelable(LIST_ITEM_EXTRA);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -88,6 +89,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putParcelable(LIST_ITEM_EXTRA, item);
     }
 
     @Override
