@@ -65,6 +65,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
             item = (ListItemActicleModel) intent.getParcelableExtra(LIST_ITEM_EXTRA);
         } else {
             Bundles.restore(this, savedInstanceState);
+            item = (ListItemActicleModel) savedInstanceState.getParcelable(LIST_ITEM_EXTRA);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -75,6 +76,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putParcelable(LIST_ITEM_EXTRA, item);
     }
 
     @Override
