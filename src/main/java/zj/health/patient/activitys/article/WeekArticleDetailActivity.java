@@ -73,6 +73,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
             item = (ListItemActicleModel) intent.getParcelableExtra(LIST_ITEM_EXTRA);
         } else {
             Bundles.restore(this, savedInstanceState);
+            item = (ListItemActicleModel) savedInstanceState.getParcelable(LIST_ITEM_EXTRA);
         }
         title.setText(item.title);
         date.setText(item.date);
@@ -83,6 +84,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putParcelable(LIST_ITEM_EXTRA, item);
     }
 
     /**
