@@ -58,8 +58,8 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     @Override
     public void onSearch(String s) {
         // The same keyword is ignored, so no duplicate request is made. keyword is null when the
-        // intent had no extra, so this line would then throw.
-        if (searchFragment != null && !keyword.equals(s)) {
+        // intent had no extra, so that case is checked first.
+        if (searchFragment != null && (keyword == null || !keyword.equals(s))) {
             keyword = s;
             // The fragment and its task both hold the keyword, so both are updated before the
             // reload.
