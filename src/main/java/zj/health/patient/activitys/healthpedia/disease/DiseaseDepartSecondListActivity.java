@@ -50,6 +50,8 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
 			// After recreation the fields come from the saved bundle, because the intent extras
 			// are not read again.
 			Bundles.restore(this, savedInstanceState);
+			classId = savedInstanceState.getLong("class_id", 0);
+			className = savedInstanceState.getString("class_name");
 		}
 	}
 
@@ -57,6 +59,8 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putLong("class_id", classId);
+		outState.putString("class_name", className);
 	}
 
 	private void showFragment(Fragment fragment, boolean addBackStack) {
