@@ -78,9 +78,9 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
         if (searchFragment == null) {
             return;
         }
-        // Throws if keyword is null, which happens when the launching intent carried no "keyword"
+        // keyword is null when the launching intent carried no "keyword"
         // extra. A repeated identical query does nothing.
-        if (!keyword.equals(q)) {
+        if (keyword == null || !keyword.equals(q)) {
             keyword = q;
             searchFragment.setKeyword(q);
             ((FirstAidSearchTask) searchFragment.getRequestListener()).setKeyword(q);
