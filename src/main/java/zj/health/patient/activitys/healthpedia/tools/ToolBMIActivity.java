@@ -32,8 +32,7 @@ public class ToolBMIActivity extends BaseActivity {
   }
 
   /**
-   * Empty fields are checked before parsing; non-numeric text still reaches Float.parseFloat,
-   * which throws NumberFormatException.
+   * Empty fields are checked before parsing; non-numeric text is reported as wrong input.
    */
   @OnClick(R.id.submit) public void bmi(Button view) {
     String heightText = edtHigh.getText().toString().trim();
@@ -43,7 +42,14 @@ public class ToolBMIActivity extends BaseActivity {
     } else if (weightText.length() == 0) {
       Toaster.showLong(this, R.string.tool_bmi_input_noweight);
     } else {
-      float height = Float.parseFloat(heightText), weight = Float.parseFloat(weightText);
+      float height, weight;
+      try {
+        height = Float.parseFloat(heightText);
+        weight = Float.parseFloat(weightText);
+      } catch (NumberFormatException e) {
+        Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+        return;
+      }
       // Accepted range is height 100 to 250 and weight 30 to 120, inclusive at both ends.
       if (height < 100 || height > 250 || weight < 30 || weight > 120) {
         Toaster.showLong(this, R.string.tool_bmi_input_wrong);
