@@ -67,10 +67,10 @@ public class ToolHypertensionActivity extends BaseActivity implements
    */
   @Override public void onClick(View v) {
     int id = v.getId();
-    if (id == R.id.btn_yes) {
+    if (id == R.id.btn_yes && questionIndex < questions.length) {
       score++;
       questionIndex++;
-    } else if (id == R.id.btn_no) {
+    } else if (id == R.id.btn_no && questionIndex < questions.length) {
       questionIndex++;
     }
     // Clicks after the last question keep opening the result, since the index is never reset.
