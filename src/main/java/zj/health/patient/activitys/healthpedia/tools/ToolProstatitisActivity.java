@@ -93,7 +93,11 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
         Bundles.restore(this, bundle);
         questions = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_questions);
         testResults = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_result);
-        showFirstOptions();
+        if (questionIndex == questions.length - 1) {
+            showSecondOptions();
+        } else {
+            showFirstOptions();
+        }
         tvQuestion.setText(questions[questionIndex]);
         rgOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
