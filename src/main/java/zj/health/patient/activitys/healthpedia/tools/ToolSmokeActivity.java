@@ -70,10 +70,21 @@ public class ToolSmokeActivity extends BaseActivity {
 		} else if (strAcount.length() == 0) {
 			Toaster.showLong(this, R.string.tool_smoke_input_noacount);
 		} else {
-			// Blank input is caught above, but a non-numeric value still throws
-			// NumberFormatException here, since nothing catches it.
-			Float time = Float.parseFloat(strTime);
-			Float acount = Float.parseFloat(strAcount);
+			// Blank input is caught above; a non-numeric value shows the matching input message.
+			Float time;
+			try {
+				time = Float.parseFloat(strTime);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_smoke_input_wrongtime);
+				return;
+			}
+			Float acount;
+			try {
+				acount = Float.parseFloat(strAcount);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_1);
+				return;
+			}
 
 			// Years must lie in 0..90 and the amount in 0..60; each failure shows its own message
 			// and stops without a result.
