@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.healthpedia.vaccine;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.zj.eye.patient.R;
@@ -64,7 +65,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
 
     @Override
     public void onSearch(String keyword) {
-        if(searchFragment != null && !this.keyword.equals(keyword)) {
+        if(searchFragment != null && !TextUtils.equals(this.keyword, keyword)) {
             this.keyword = keyword;
             // The fragment field and the task's request parameter are both updated before
             // refresh, so the reload uses the new keyword.
