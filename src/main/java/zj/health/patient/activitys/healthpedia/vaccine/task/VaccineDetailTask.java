@@ -85,6 +85,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
         JSONObject detailObject = jsonObject.optJSONObject("bacterin");
 
         ArrayList<DetailModel> itemList = new ArrayList<>();
+        if (detailObject == null) return itemList;
 
         // The order of these calls sets the order of the rows on screen: eight fields make sixteen
         // rows.
