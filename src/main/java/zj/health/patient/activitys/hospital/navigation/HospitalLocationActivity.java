@@ -241,6 +241,9 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         stepListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0 || position >= parent.getCount() - 1) {
+                    return;
+                }
                 // Passing true makes selectStep map the list position to step position - 1,
                 // because row 0 of each adapter is a header row added before the steps.
                 selectStep(position, true);
