@@ -86,9 +86,12 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     public ArrayList<ListItemFloorFacultyModel> parseList(JSONObject json) throws AppPaserException {
-        // A response without "list" gives a null array, and array.length() then throws.
+        // A response without "list" gives a null array, which yields an empty list.
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemFloorFacultyModel> models = new ArrayList<ListItemFloorFacultyModel>();
+        if (array == null) {
+            return models;
+        }
         // The list is flattened: each parent row is followed straight away by its own obj_arr
         // children, so order decides which heading a faculty sits under.
         for (int i = 0, s = array.length(); i < s; i++) {
