@@ -34,6 +34,9 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         // On first launch the bundle is null, so pageMode starts at 0 and the photo fragment is
         // shown.
         Bundles.restore(this, savedInstanceState);
+        if (savedInstanceState != null) {
+            pageMode = savedInstanceState.getInt("symptom_page_mode") == 0 ? 1 : 0;
+        }
         toggleMode();
     }
 
@@ -69,6 +72,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putInt("symptom_page_mode", pageMode);
     }
 
     private void switchFragment(Fragment fragment, boolean addToBackStack) {
