@@ -232,7 +232,7 @@ public class ViewUpdater {
 	 * @return view
 	 */
 	public View setViewVisible(final int index, final boolean visible) {
-		return ViewUtils.setGone(getView(index), visible);
+		return ViewUtils.setGone(getView(index), !visible);
 	}
 
 	/**
@@ -245,7 +245,7 @@ public class ViewUpdater {
 	 */
 	public View setViewVisible(final View containerView, final int index,
 							   final boolean visible) {
-		return ViewUtils.setGone(getView(containerView, index), visible);
+		return ViewUtils.setGone(getView(containerView, index), !visible);
 	}
 
 	/**
