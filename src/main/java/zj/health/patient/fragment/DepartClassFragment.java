@@ -44,8 +44,8 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation; after recreation, type and id come from the
-        // saved state.
+        // Arguments are read on first creation and again after recreation, where saved state is
+        // restored first.
         if (savedInstanceState == null) {
             Bundle arguments = getArguments();
             if (arguments != null) {
@@ -55,6 +55,11 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                type = arguments.getInt("type");
+                id = arguments.getLong("id");
+            }
         }
     }
 
