@@ -120,6 +120,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V>
         super.onDestroyView();
 
         listShown = false;
+        refreshing = false;
         emptyView = null;
         loadingView = null;
         // The refresh view is cleared, so a later getListView call before the view is recreated
@@ -190,12 +191,12 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V>
         showContent();
         notifyAdapterChanged();
         // The empty view is bound only after the first data arrives, so it does not show during
-        // the first load. The refresh view must still exist here.
+        // the first load. It is skipped when the refresh view no longer exists.
         bindEmptyView();
     }
 
     private void bindEmptyView() {
-        refreshView.setEmptyView(emptyView);
+        if (refreshView != null) refreshView.setEmptyView(emptyView);
     }
 
     protected FactoryAdapter<V> createAdapter() {
