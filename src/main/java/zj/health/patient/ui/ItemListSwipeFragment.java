@@ -85,6 +85,7 @@ public abstract class ItemListSwipeFragment<E extends List<V>, V>
         if (msg.what != 200) {
             if (!items.isEmpty()) {
                 notifyAdapterChanged();
+                setListShown(true);
             } else {
                 setListShown(true);
             }
