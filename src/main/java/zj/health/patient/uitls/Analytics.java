@@ -78,7 +78,7 @@ public final class Analytics {
     public static void onFragmentResume(Fragment fragment) {
         if (debugEnabled) Log.d(TAG, fragment.getClass().getName());
         try {
-            MobclickAgent.b(fragment.getClass().getName());
+            MobclickAgent.a(fragment.getClass().getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public final class Analytics {
     public static void onFragmentResume(android.support.v4.app.Fragment fragment) {
         if (debugEnabled) Log.d(TAG, fragment.getClass().getName());
         try {
-            MobclickAgent.b(fragment.getClass().getName());
+            MobclickAgent.a(fragment.getClass().getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
