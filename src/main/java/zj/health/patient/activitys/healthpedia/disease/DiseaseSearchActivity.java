@@ -62,9 +62,8 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void onSearch(String query) {
-		// Resubmitting the same query does nothing; keyword must be non-null here, or equals
-		// throws.
-		if (searchFragment != null && !keyword.equals(query)) {
+		// Resubmitting the same query does nothing; a null keyword counts as a change.
+		if (searchFragment != null && (keyword == null || !keyword.equals(query))) {
 			keyword = query;
 			// Both the fragment field and the request parameter are updated, so the reload uses
 			// the new keyword.

@@ -61,7 +61,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void onSearch(String query) {
-		if (fragment != null && !keyword.equals(query)) {
+		if (fragment != null && (keyword == null || !keyword.equals(query))) {
 			keyword = query;
 			fragment.setKeyword(query);
 			((MedicineSearchListTask) fragment.getRequestListener())

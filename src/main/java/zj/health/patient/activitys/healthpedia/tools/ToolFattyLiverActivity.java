@@ -67,14 +67,14 @@ public class ToolFattyLiverActivity extends BaseActivity implements
 
   @Override public void onClick(View v) {
     int id = v.getId();
-    if (id == R.id.btn_yes) {
+    if (id == R.id.btn_yes && questionIndex < questions.length) {
       score += 3;
-    } else if (id == R.id.btn_maybe) {
+    } else if (id == R.id.btn_maybe && questionIndex < questions.length) {
       score++;
     }
-    questionIndex++;
-    // Once past the last question the index stays past the end, so any further click opens the
-    // result again with a larger score.
+    if (questionIndex < questions.length) questionIndex++;
+    // Once past the last question the index stays at the end, so any further click opens the
+    // result again with the same score.
     if (questionIndex >= questions.length) {
       String result;
       // Higher scores map to lower result indexes: under 10 uses entry 3, under 25 entry 2, under

@@ -63,8 +63,8 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
     @Override
     public void onSearch(String keyword) {
         // A new search runs only when the keyword changes. A null keyword, such as a missing
-        // intent extra, throws NullPointerException here.
-        if (searchFragment != null && !this.keyword.equals(keyword)) {
+        // intent extra, counts as a change.
+        if (searchFragment != null && (this.keyword == null || !this.keyword.equals(keyword))) {
             this.keyword = keyword;
             // The fragment and its task each hold their own copy of the keyword, so both are
             // updated before reload.

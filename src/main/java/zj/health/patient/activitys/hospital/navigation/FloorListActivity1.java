@@ -79,9 +79,8 @@ public class FloorListActivity1 extends BaseFragmentActivity implements CustomSe
             fragment = ListFloorFacultyFragment.newInstanceByKey(key);
             getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
         } else {
-            // keyword may be null in floor mode when the extra was absent, so equals here can
-            // throw.
-            if (fragment != null && !keyword.equals(key)) {
+            // keyword may be null in floor mode when the extra was absent; that counts as a change.
+            if (fragment != null && (keyword == null || !keyword.equals(key))) {
                 keyword = key;
                 fragment.setKey(key);
             }

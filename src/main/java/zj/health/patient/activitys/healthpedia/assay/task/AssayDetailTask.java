@@ -79,10 +79,11 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
     }
 
     public ArrayList<DetailModel> parseDetails(JSONObject json) throws AppPaserException{
-        // May be null if "fullcheck" is absent; addItem then calls optString on null.
+        // May be null if "fullcheck" is absent, and then there are no rows.
         JSONObject object = json.optJSONObject("fullcheck");
 
         ArrayList<DetailModel> items = new ArrayList<>();
+        if (object == null) return items;
 
         // Each call adds a title row and a value row, so the result holds 6 entries in this order:
         // description, reference, value.

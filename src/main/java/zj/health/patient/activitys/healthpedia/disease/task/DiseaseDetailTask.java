@@ -75,9 +75,10 @@ ListPagerRequestListener {
 
 	public ArrayList<DetailModel> parseDetails(JSONObject respObject)
 			throws AppPaserException {
-		// A missing "disease" object gives null, and the optString calls below would then throw.
+		// A missing "disease" object gives null, and then no rows.
 		JSONObject diseaseObject = respObject.optJSONObject("disease");
 		ArrayList<DetailModel> arrayList = new ArrayList<DetailModel>();
+		if (diseaseObject == null) return arrayList;
 
 		// Rows appear in this order, as a title row then a content row for each field, nine pairs
 		// and 18 entries in all.

@@ -89,6 +89,7 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 	public ArrayList<DetailModel> parseDetails(JSONObject response) throws AppPaserException {
 		JSONObject drug = response.optJSONObject("drug");
 		ArrayList<DetailModel> items = new ArrayList<DetailModel>();
+		if (drug == null) return items;
 		addDetailItem( R.string.medicine_detail_name, drug, "name", items);
 		addDetailItem( R.string.medicine_detail_forensic_classification, drug, "medicine_detail_name", items);
 		addDetailItem( R.string.medicine_detail_component, drug, "component", items);
