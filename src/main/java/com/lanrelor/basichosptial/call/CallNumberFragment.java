@@ -39,8 +39,8 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On a fresh start type comes from the arguments; after recreation it is restored from the
-        // saved state instead. If neither holds it, type stays null.
+        // On a fresh start and after recreation, once the saved state is restored, type comes from
+        // the arguments. If they don't hold it, type stays null.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -48,6 +48,10 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                type = bundle.getString("type");
+            }
         }
 
     }

@@ -36,6 +36,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
             type = intent.getIntExtra("type", type);
         } else {
             Bundles.restore(this, savedInstanceState);
+            type = savedInstanceState.getInt("type", type);
         }
     }
 
@@ -71,6 +72,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putInt("type", type);
     }
 
 }

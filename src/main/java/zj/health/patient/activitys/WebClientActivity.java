@@ -58,6 +58,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
             type = getIntent().getIntExtra("type", 0);
         } else {
             Bundles.restore(this, savedInstanceState);
+            type = savedInstanceState.getInt("type", 0);
         }
 
     }
@@ -76,6 +77,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putInt("type", type);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On first creation the type comes from the arguments; after recreation it is restored
-        // from the saved state.
+        // The type comes from the arguments on first creation and again after recreation, once the
+        // saved state is restored.
         if (savedInstanceState == null) {
             Bundle arguments = getArguments();
             if (arguments != null) {
@@ -44,6 +44,10 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                type = arguments.getInt("type");
+            }
         }
     }
 

@@ -23,8 +23,8 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>, DetailModel> {
 
     /**
-     * id and type come from the arguments on first creation; after recreation they are read
-     * through Bundles instead.
+     * id and type come from the arguments on first creation and again after recreation, once
+     * Bundles has restored the saved state.
      */
     long id;
     int type;
@@ -45,7 +45,7 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation, not when there is saved state.
+        // Arguments are read on first creation and again after the saved state is restored.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -54,6 +54,11 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                id = bundle.getLong("id");
+                type = bundle.getInt("type");
+            }
         }
     }
 

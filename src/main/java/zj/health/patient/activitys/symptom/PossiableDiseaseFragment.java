@@ -40,8 +40,8 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on a fresh create; afterwards the saved state restores both id
-        // lists, so neither is lost.
+        // Arguments are read on a fresh create and again after recreation, once the saved state is
+        // restored, so neither id list is lost.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -50,6 +50,11 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                this.symptomIds = bundle.getString("symptom_id_list");
+                this.questionOptionIds = bundle.getString("question_option_id_list");
+            }
         }
     }
 

@@ -43,6 +43,8 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
             this.questionOptionIds = getIntent().getStringExtra("question_option_id_list");
         } else {
             Bundles.restore(this, savedInstanceState);
+            this.symptomIds = savedInstanceState.getString("symptom_id_list");
+            this.questionOptionIds = savedInstanceState.getString("question_option_id_list");
         }
     }
 
@@ -50,6 +52,8 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putString("symptom_id_list", symptomIds);
+        outState.putString("question_option_id_list", questionOptionIds);
     }
 
 }

@@ -34,16 +34,20 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// classId is read from the arguments only on a fresh start. If there are no arguments it
-		// stays 0.
+		// classId is read from the arguments on a fresh start and again on recreation. If there are
+		// no arguments it stays 0.
 		if (savedInstanceState == null) {
 			Bundle args = getArguments();
 			if (args != null) {
 				classId = args.getLong("id");
 			}
 		} else {
-			// On recreation classId comes from the saved state instead of the arguments.
+			// On recreation the saved state is restored, then classId is read from the arguments.
 			Bundles.restore(this, savedInstanceState);
+			Bundle args = getArguments();
+			if (args != null) {
+				classId = args.getLong("id");
+			}
 		}
 	}
 

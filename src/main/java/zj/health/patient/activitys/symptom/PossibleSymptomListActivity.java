@@ -37,12 +37,16 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
 			className = this.getIntent().getStringExtra("class_name");
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			classId = savedInstanceState.getLong("class_id", 0l);
+			className = savedInstanceState.getString("class_name");
 		}
 	}
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putLong("class_id", classId);
+		outState.putString("class_name", className);
 	}
 
 	private void showFragment(Fragment fragment, boolean animate) {

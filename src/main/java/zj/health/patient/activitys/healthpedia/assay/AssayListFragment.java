@@ -47,7 +47,7 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation, not when there is saved state.
+        // Arguments are read on first creation and again after the saved state is restored.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -56,6 +56,11 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                type = bundle.getInt("type");
+                id = bundle.getLong("id");
+            }
         }
     }
 

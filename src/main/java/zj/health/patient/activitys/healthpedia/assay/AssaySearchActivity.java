@@ -41,6 +41,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
             keyword = getIntent().getStringExtra(KEY_KEYWORD);
         } else {
             Bundles.restore(this, savedInstanceState);
+            keyword = savedInstanceState.getString(KEY_KEYWORD);
         }
     }
 
@@ -53,6 +54,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putString(KEY_KEYWORD, keyword);
     }
 
     @Override

@@ -43,6 +43,10 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                keyword = bundle.getString("keyword");
+            }
         }
     }
 

@@ -52,6 +52,8 @@ public class AssaySecondListActivity extends BaseFragmentActivity {
             // Restores fields previously written by Bundles.a in onSaveInstanceState, so the
             // intent is not reread after recreation.
             Bundles.restore(this, savedInstanceState);
+            this.classId = savedInstanceState.getLong("class_id", 0);
+            this.className = savedInstanceState.getString("class_name");
         }
     }
 
@@ -59,6 +61,8 @@ public class AssaySecondListActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putLong("class_id", classId);
+        outState.putString("class_name", className);
 
     }
 

@@ -33,8 +33,8 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
 	}
 
 	/**
-	 * Kept in saved state so a recreated fragment reloads the same body part without its
-	 * arguments.
+	 * Read from the arguments again after recreation, so a recreated fragment reloads the same
+	 * body part.
 	 */
 	@Icicle long bodyId;
 
@@ -54,6 +54,11 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
 		else
 		{
 			Bundles.restore(this, savedInstanceState);
+			Bundle args = getArguments();
+			if (args != null)
+			{
+				bodyId = args.getLong("id");
+			}
 		}
 	}
 

@@ -44,6 +44,8 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
 		} else {
 			// After recreation the saved fields win over the intent extras.
 			Bundles.restore(this, savedInstanceState);
+			itemId = savedInstanceState.getLong("id", 0);
+			itemName = savedInstanceState.getString("name");
 		}
 	}
 
@@ -51,6 +53,8 @@ public class DiseaseByBodyListActivity extends BaseFragmentActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putLong("id", itemId);
+		outState.putString("name", itemName);
 	}
 
 	private void replaceFragment(Fragment fragment, boolean backStack) {

@@ -33,7 +33,7 @@ public class DiseaseByDepartFragment extends
 	}
 
 	/**
-	 * Saved and restored so the list reloads the same department after recreation.
+	 * Read from the arguments again after recreation, so the list reloads the same department.
 	 */
 	@Icicle
 	long departId;
@@ -49,6 +49,10 @@ public class DiseaseByDepartFragment extends
 			}
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			Bundle args = getArguments();
+			if (args != null) {
+				departId = args.getLong("id");
+			}
 		}
 	}
 

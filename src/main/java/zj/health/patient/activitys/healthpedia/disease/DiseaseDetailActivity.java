@@ -38,6 +38,8 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
 			className = getIntent().getStringExtra(classNameKey);
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			classId = savedInstanceState.getLong(classIdKey, 0);
+			className = savedInstanceState.getString(classNameKey);
 		}
 	}
 
@@ -56,6 +58,8 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
 		// Saves classId and className so a recreated activity restores them instead of reading the
 		// intent.
 		Bundles.save(this, outState);
+		outState.putLong(classIdKey, classId);
+		outState.putString(classNameKey, className);
 	}
 
 }

@@ -40,6 +40,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 			keyword = getIntent().getStringExtra(keywordKey);
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			keyword = savedInstanceState.getString(keywordKey);
 		}
 	}
 
@@ -53,6 +54,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putString(keywordKey, keyword);
 	}
 
 	@Override

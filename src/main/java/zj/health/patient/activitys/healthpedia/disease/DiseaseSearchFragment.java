@@ -35,7 +35,7 @@ public class DiseaseSearchFragment extends
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// A fresh fragment takes the keyword from its arguments; a recreated one restores its
-		// saved field, which may differ after later searches.
+		// saved state and then reads the keyword from its arguments again.
 		if (savedInstanceState == null) {
 			Bundle args = getArguments();
 			// With no arguments keyword stays null.
@@ -44,6 +44,10 @@ public class DiseaseSearchFragment extends
 			}
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			Bundle args = getArguments();
+			if (args != null) {
+				keyword = args.getString("keyword");
+			}
 		}
 	}
 

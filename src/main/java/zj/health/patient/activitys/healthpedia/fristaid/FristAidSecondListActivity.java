@@ -43,12 +43,16 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restore(this, savedInstanceState);
+            classId = savedInstanceState.getLong("class_id", 0);
+            className = savedInstanceState.getString("class_name");
         }
     }
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState){
         super.onSaveInstanceState(savedInstanceState);
         Bundles.save(this, savedInstanceState);
+        savedInstanceState.putLong("class_id", classId);
+        savedInstanceState.putString("class_name", className);
     }
     private void replaceFragment(Fragment newFragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -43,8 +43,10 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 	private void restoreState(Bundle state) {
 		if (state == null)
 			keyword = getIntent().getStringExtra(KEYWORD_EXTRA);
-		else
+		else {
 			Bundles.restore(this, state);
+			keyword = state.getString(KEYWORD_EXTRA);
+		}
 	}
 	
 	private void showResults() {
@@ -57,6 +59,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putString(KEYWORD_EXTRA, keyword);
 	}
 
 	@Override

@@ -38,8 +38,12 @@ public class MedicineSearchFragment extends
 			Bundle arguments = getArguments();
 			if (arguments != null)
 				keyword = arguments.getString("keyword");
-		} else
+		} else {
 			Bundles.restore(this, savedInstanceState);
+			Bundle arguments = getArguments();
+			if (arguments != null)
+				keyword = arguments.getString("keyword");
+		}
 	}
 
 	public void setKeyword(String keyword) {

@@ -44,8 +44,14 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
 				classId = -1;
 			else
 				classId = arguments.getLong("class_id", -1);
-		} else
+		} else {
 			Bundles.restore(this, savedInstanceState);
+			Bundle arguments = getArguments();
+			if (arguments == null)
+				classId = -1;
+			else
+				classId = arguments.getLong("class_id", -1);
+		}
 	}
 
 	@Override

@@ -41,6 +41,8 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 			className = getIntent().getStringExtra(classNameKey);
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			classId = savedInstanceState.getLong(classIdKey, 0);
+			className = savedInstanceState.getString(classNameKey);
 		}
 	}
 
@@ -58,5 +60,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.save(this, outState);
+		outState.putLong(classIdKey, classId);
+		outState.putString(classNameKey, className);
 	}
 }

@@ -24,8 +24,8 @@ import zj.health.patient.ui.PagedItemFragment;
 public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 
 	/**
-	 * scope and the date are filled from arguments on first create, and from saved state after
-	 * that.
+	 * scope and the date are filled from arguments on first create, and again from them after
+	 * recreation.
 	 */
 	long scope;
 
@@ -65,6 +65,13 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 			}
 		} else {
 			Bundles.restore(this, savedInstanceState);
+			Bundle bundle = getArguments();
+			if (bundle != null) {
+				scope = bundle.getLong("scope");
+				year = bundle.getLong("year");
+				month = bundle.getLong("month");
+				day = bundle.getLong("day");
+			}
 		}
 	}
 

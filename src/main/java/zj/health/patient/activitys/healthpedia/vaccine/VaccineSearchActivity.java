@@ -48,6 +48,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
             keyword = getIntent().getStringExtra(KEYWORD_KEY);
         } else {
             Bundles.restore(this, savedInstanceState);
+            keyword = savedInstanceState.getString(KEYWORD_KEY);
         }
     }
 
@@ -61,6 +62,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.save(this, outState);
+        outState.putString(KEYWORD_KEY, keyword);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class VaccineSearchFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On a fresh start the keyword comes from the arguments set in newInstance; after
-        // recreation it comes from the saved state.
+        // The keyword comes from the arguments set in newInstance, on a fresh start and again after
+        // recreation, once the saved state is restored.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
             if (args != null) {
@@ -48,6 +48,10 @@ public class VaccineSearchFragment
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                keyword = args.getString("keyword");
+            }
         }
     }
 

@@ -58,6 +58,8 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
             className = getIntent().getStringExtra("class_name");
         }else{
             Bundles.restore(this, savedInstanceState);
+            classId = savedInstanceState.getLong("class_id", 0L);
+            className = savedInstanceState.getString("class_name");
         }
     }
 
@@ -66,6 +68,8 @@ public class DoctorListActivity extends BaseFragmentActivity implements CustomSe
         super.onSaveInstanceState(outState);
 
         Bundles.save(this, outState);
+        outState.putLong("class_id", classId);
+        outState.putString("class_name", className);
     }
 
     /**

@@ -55,8 +55,8 @@ public class DoctorListFragment extends PagedItemFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read only on a fresh create; after recreation the values come from saved
-        // state.
+        // Arguments are read on a fresh create and again after recreation, once the saved state is
+        // restored.
         if (savedInstanceState == null) {
             Bundle arguments = getArguments();
             if (arguments != null) {
@@ -65,6 +65,11 @@ public class DoctorListFragment extends PagedItemFragment {
             }
         } else {
             Bundles.restore(this, savedInstanceState);
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                type = arguments.getInt("type");
+                itemId = arguments.getLong("id");
+            }
         }
     }
 

@@ -45,6 +45,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             keyword = getIntent().getStringExtra(KEYWORD_EXTRA);
         }else{
             Bundles.restore(this, savedInstanceState);
+            keyword = savedInstanceState.getString(KEYWORD_EXTRA);
         }
     }
 
@@ -58,6 +59,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         super.onSaveInstanceState(outState);
 
         Bundles.save(this, outState);
+        outState.putString(KEYWORD_EXTRA, keyword);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The keyword comes from the arguments only on a fresh create; otherwise it is restored
-        // from saved state.
+        // The keyword comes from the arguments on a fresh create and again after recreation, once
+        // the saved state is restored.
         if (savedInstanceState == null) {
             Bundle arguments = getArguments();
             if (null != arguments) {
@@ -49,6 +49,10 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
         }
         else {
             Bundles.restore(this, savedInstanceState);
+            Bundle arguments = getArguments();
+            if (null != arguments) {
+                keyword = arguments.getString("keyword");
+            }
         }
     }
 
