@@ -92,10 +92,14 @@ public class ArticleTest {
         ArticleTabCategroryActivity tabs = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
         Launch.settle();
-        ArticleDetailActivity detail = open(ArticleDetailActivity.class, tap(tabs, page(tabs, 2), 1));
+        Intent intent = tap(tabs, page(tabs, 2), 1);
+        ArticleDetailActivity detail = open(ArticleDetailActivity.class, intent);
         String text = shown(detail.getWindow().getDecorView());
         assertTrue(text, text.contains("青光眼的早期信号\n2024-01-20"));
         assertTrue(text, text.contains("出现眼胀头痛、看灯有彩虹圈时应尽快就医。"));
+        // Turned, the screen is made again from its saved state and shows the same article.
+        detail = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().recreate().get();
+        assertTrue(shown(detail.getWindow().getDecorView()).contains("青光眼的早期信号\n2024-01-20"));
     }
 
     @Test

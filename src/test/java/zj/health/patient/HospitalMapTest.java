@@ -119,8 +119,11 @@ public class HospitalMapTest {
         assertEquals(5, map(route).getOverlays().size());
         assertEquals(30.2641, ((Marker) map(route).getOverlays().get(0)).getPosition().latitude, 1e-9);
 
-        // A tapped step shows on the map, and "next" goes on to the step after it.
+        // A tapped step shows on the map, and "next" goes on to the step after it; the start and
+        // end rows are no steps.
         ListView steps = (ListView) route.findViewById(android.R.id.list);
+        steps.performItemClick(steps.getAdapter().getView(0, null, steps), 0, 0);
+        steps.performItemClick(steps.getAdapter().getView(4, null, steps), 4, 4);
         steps.performItemClick(steps.getAdapter().getView(1, null, steps), 1, 1);
         assertEquals("从起点向东北步行500米", bubble(route));
         route.findViewById(R.id.nex_step).performClick();

@@ -85,6 +85,9 @@ public class ToolsTest {
         type(bmi, R.id.tool_bmi_edt_weight, "70");
         assertNull(submit(bmi));
         assertEquals("请输入正确的身高（100-250厘米）和体重（30-120公斤）", ShadowToast.getTextOfLatestToast());
+        type(bmi, R.id.tool_bmi_edt_high, ".");
+        assertNull(submit(bmi));
+        assertEquals("请输入正确的身高（100-250厘米）和体重（30-120公斤）", ShadowToast.getTextOfLatestToast());
 
         type(bmi, R.id.tool_bmi_edt_high, "175");
         bmi.findViewById(R.id.submit).performClick();
@@ -111,6 +114,8 @@ public class ToolsTest {
         // 5 yes, 6 maybe and 3 no: 5 x 3 + 6 = 21, in the band from 10 to 24.
         int y = R.id.btn_yes, m = R.id.btn_maybe, n = R.id.btn_no;
         assertEquals(text(test, R.array.tool_fattyliver_test_result, 2), answer(test, y, y, y, y, y, m, m, m, m, m, m, n, n, n));
+        // Back from the result, more answers reopen it unchanged.
+        assertEquals(text(test, R.array.tool_fattyliver_test_result, 2), answer(test, y, y));
     }
 
     @Test
@@ -127,6 +132,7 @@ public class ToolsTest {
         ToolHypertensionActivity test = open(ToolHypertensionActivity.class);
         int y = R.id.btn_yes, n = R.id.btn_no;
         assertEquals(text(test, R.array.tool_hypertension_test_result, 1), answer(test, y, n, y, n, y, n, y, n));
+        assertEquals(text(test, R.array.tool_hypertension_test_result, 1), answer(test, y, y));
     }
 
     @Test
