@@ -33,7 +33,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     protected ListView listView;
     protected ProgressBar loadingBar;
     protected TextView emptyView;
-    protected boolean loading;
+    protected boolean listShown;
 
     protected static boolean isForceRefresh(Bundle bundle){
         if (bundle!=null&&bundle.getBoolean(forceRefreshKey,false)){
@@ -107,7 +107,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
     public void onDestroyView() {
         super.onDestroyView();
 
-        this.loading = false;
+        this.listShown = false;
 
         this.emptyView = null;
         this.loadingBar = null;
@@ -174,7 +174,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
      * Taps count while the fragment is attached and its list is shown.
      */
     protected boolean isItemClickable() {
-        return isUsable() && loading;
+        return isUsable() && listShown;
     }
 
     public boolean onListItemLongClick(ListView l, View v, int position, long id){
@@ -270,7 +270,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
 
     public ItemListFragment<E,V> updateLoadingState(boolean animated, boolean force){
         if(isUsable()) {
-            if (animated == loading) {
+            if (animated == listShown) {
                 if (animated) {
                     if (data.isEmpty()) {
                         hideView(listView).showView(emptyView);
@@ -279,7 +279,7 @@ public abstract class ItemListFragment<E extends List<V>,V> extends DialogFragme
                     }
                 }
             } else {
-                loading = animated;
+                listShown = animated;
                 if (animated) {
                     if (!data.isEmpty()) {
                         hideView(loadingBar).hideView(emptyView).setViewFade(listView, force).showView(listView);

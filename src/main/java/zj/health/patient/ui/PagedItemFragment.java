@@ -56,7 +56,7 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V>
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // Loading, don't interfere
-            if (!loading)
+            if (!listShown)
                 return;
 
             // Haven't finished first load or at the end of the list
