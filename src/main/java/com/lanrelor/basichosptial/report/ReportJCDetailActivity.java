@@ -62,7 +62,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
             examSubClass = intent.getStringExtra("exam_sub_class");
             patientId = intent.getStringExtra("patientId");
         } else {
-            // Restores the four fields written by Bundles.a in onSaveInstanceState.
+            // Restores the four fields written by Bundles.save in onSaveInstanceState.
             Bundles.restore(this, savedInstanceState);
         }
 

@@ -15,7 +15,7 @@ class BundleFragmentActivityInjector extends BundleInjector<Bundle> {
         super(target, value, methodCache);
     }
 
-    void a(BundleAction action) {
+    void invokeAction(BundleAction action) {
         try {
             Method method = findMethod(target.getClass(), action);
             if (method != null) {

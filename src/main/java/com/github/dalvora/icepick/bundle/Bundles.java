@@ -46,7 +46,7 @@ public class Bundles {
     }
 
     private static void saveObject(Object object, Bundle outState) {
-        new BundleFragmentActivityInjector(object, outState, Bundles.methodCache).a(
+        new BundleFragmentActivityInjector(object, outState, Bundles.methodCache).invokeAction(
                 BundleAction.SAVE);
     }
 
@@ -68,7 +68,7 @@ public class Bundles {
 
     private static void restoreObject(Object object, Bundle savedInstanceState) {
         new BundleFragmentActivityInjector(object, savedInstanceState,
-                Bundles.methodCache).a(BundleAction.RESTORE);
+                Bundles.methodCache).invokeAction(BundleAction.RESTORE);
     }
 
     /**

@@ -21,7 +21,7 @@ import zj.health.patient.event.AssayEvent;
 public class AssayThridListActivity extends BaseFragmentActivity {
 
     /**
-     * Set from the "class_id" extra on first launch, or restored by Bundles.b after recreation; 0
+     * Set from the "class_id" extra on first launch, or restored by Bundles.restore after recreation; 0
      * when the extra is absent.
      */
     long classId;
@@ -49,7 +49,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
             this.classId = getIntent().getLongExtra("class_id", 0);
             this.className = getIntent().getStringExtra("class_name");
         } else {
-            // Restores fields previously written by Bundles.a in onSaveInstanceState, so the
+            // Restores fields previously written by Bundles.save in onSaveInstanceState, so the
             // intent is not reread after recreation.
             Bundles.restore(this, savedInstanceState);
             this.classId = savedInstanceState.getLong("class_id", 0);

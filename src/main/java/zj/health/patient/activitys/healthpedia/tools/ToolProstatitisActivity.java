@@ -49,7 +49,7 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
 
     /**
      * Zero-based index of the question shown; it also goes into the progress text and is restored
-     * by Bundles.b.
+     * by Bundles.restore.
      */
     private int questionIndex;
 
