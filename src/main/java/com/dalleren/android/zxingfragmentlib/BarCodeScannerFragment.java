@@ -27,14 +27,14 @@ import java.util.List;
 /**
  * The scanner: shows the camera's preview and decodes its frames with ZXing, one at a time off
  * the main thread, until one holds a code; that result goes to the callback
- * (a(IResultCallback) sets it). a(boolean) turns the torch on or off.
+ * (setCallBack sets it). setTorch turns the torch on or off.
  */
 public class BarCodeScannerFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private static final String TAG = BarCodeScannerFragment.class.getSimpleName();
 
     public interface IResultCallback {
-        void a(Result result);
+        void onResult(Result result);
     }
 
     private IResultCallback mCallBack;
@@ -43,7 +43,7 @@ public class BarCodeScannerFragment extends Fragment implements SurfaceHolder.Ca
     private final AsyncTaskExecInterface executor = new AsyncTaskExecManager().build();
     private final ExposureInterface exposure = new ExposureManager().build();
 
-    public void a(IResultCallback callback) {
+    public void setCallBack(IResultCallback callback) {
         mCallBack = callback;
     }
 
@@ -149,13 +149,13 @@ public class BarCodeScannerFragment extends Fragment implements SurfaceHolder.Ca
             if (result == null) {
                 requestFrame();
             } else if (mCallBack != null) {
-                mCallBack.a(result);
+                mCallBack.onResult(result);
             }
         }
     }
 
     /** The torch, where the camera has one; a lit scene takes the neutral exposure. */
-    public void a(boolean on) {
+    public void setTorch(boolean on) {
         if (camera == null) {
             return;
         }

@@ -71,7 +71,7 @@ public class BarCodeActivity extends FragmentActivity {
                     submitButton.setText(BarCodeActivity.this.getResources().getText(R.string.barcode_light_open).toString());
                 }
 
-                scannerFragment.a(lightOn);
+                scannerFragment.setTorch(lightOn);
             }
         };
     }

@@ -18,11 +18,11 @@ public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeSc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(this);
+        setCallBack(this);
     }
 
     @Override
-    public void a(Result res) {
+    public void onResult(Result res) {
         Intent data = new Intent();
         String type = getActivity().getIntent().getStringExtra("type");
         String code = res.getText();
