@@ -9,21 +9,21 @@ import javax.lang.model.util.Types;
  */
 class IcicleAssigner {
 
-  private final Types a;
-  private final Elements b;
+  private final Types types;
+  private final Elements elements;
 
   public IcicleAssigner(Types types, Elements elements) {
-    this.a = types;
-    this.b = elements;
+    this.types = types;
+    this.elements = elements;
   }
 
-  public boolean a(String sub, String parent) {
-    TypeElement subElement = this.b.getTypeElement(sub);
-    TypeElement parentElement = this.b.getTypeElement(parent);
+  public boolean isAssignable(String sub, String parent) {
+    TypeElement subElement = this.elements.getTypeElement(sub);
+    TypeElement parentElement = this.elements.getTypeElement(parent);
     // If either name does not resolve to a type element, the answer is false instead of an
     // exception.
     if (subElement != null && parentElement != null) {
-      return this.a.isAssignable(subElement.asType(), parentElement.asType());
+      return this.types.isAssignable(subElement.asType(), parentElement.asType());
     } else {
       return false;
     }

@@ -2,27 +2,27 @@ package com.github.dalvora.icepick.annotation;
 
 class IcicleField {
 
-  private final String a;
-  private final String c;
-  private final String b;
+  private final String name;
+  private final String type;
+  private final String castType;
 
   public IcicleField(String name, String castType, String type){
-    this.a = name;
-    this.c = type;
-    this.b = castType;
+    this.name = name;
+    this.type = type;
+    this.castType = castType;
   }
 
-  public String a() {
-    return a;
+  public String getName() {
+    return name;
   }
 
-  public String b() {
+  public String getCast() {
     // Only Serializable and Parcelable types get a cast prefix, e.g. castType "a.B" gives "(a.B)
     // "; other types get an empty string.
-    return c.equals("Serializable") || c.equals("Parcelable") ? "("+b+") " : "";
+    return type.equals("Serializable") || type.equals("Parcelable") ? "("+castType+") " : "";
   }
 
-  public String c() {
-    return c;
+  public String getType() {
+    return type;
   }
 }
