@@ -67,12 +67,14 @@ public class ToolFattyLiverActivity extends BaseActivity implements
 
   @Override public void onClick(View v) {
     int id = v.getId();
-    if (id == R.id.btn_yes && questionIndex < questions.length) {
-      score += 3;
-    } else if (id == R.id.btn_maybe && questionIndex < questions.length) {
-      score++;
+    if (questionIndex < questions.length) {
+      if (id == R.id.btn_yes) {
+        score += 3;
+      } else if (id == R.id.btn_maybe) {
+        score++;
+      }
+      questionIndex++;
     }
-    if (questionIndex < questions.length) questionIndex++;
     // Once past the last question the index stays at the end, so any further click opens the
     // result again with the same score.
     if (questionIndex >= questions.length) {
