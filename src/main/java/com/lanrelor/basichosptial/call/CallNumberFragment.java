@@ -41,17 +41,12 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
         super.onCreate(savedInstanceState);
         // On a fresh start and after recreation, once the saved state is restored, type comes from
         // the arguments. If they don't hold it, type stays null.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getString("type");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getString("type");
-            }
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
         }
 
     }

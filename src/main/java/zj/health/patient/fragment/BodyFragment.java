@@ -37,17 +37,12 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
         super.onCreate(savedInstanceState);
         // The type comes from the arguments on first creation and again after recreation, once the
         // saved state is restored.
-        if (savedInstanceState == null) {
-            Bundle arguments = getArguments();
-            if (arguments != null) {
-                type = arguments.getInt("type");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle arguments = getArguments();
-            if (arguments != null) {
-                type = arguments.getInt("type");
-            }
+        }
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            type = arguments.getInt("type");
         }
     }
 

@@ -46,19 +46,13 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments are read on first creation and again after the saved state is restored.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                id = bundle.getLong("id");
-                type = bundle.getInt("type");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                id = bundle.getLong("id");
-                type = bundle.getInt("type");
-            }
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getLong("id");
+            type = bundle.getInt("type");
         }
     }
 

@@ -42,19 +42,13 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
         super.onCreate(savedInstanceState);
         // Arguments are read on a fresh create and again after recreation, once the saved state is
         // restored, so neither id list is lost.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                this.symptomIds = bundle.getString("symptom_id_list");
-                this.questionOptionIds = bundle.getString("question_option_id_list");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                this.symptomIds = bundle.getString("symptom_id_list");
-                this.questionOptionIds = bundle.getString("question_option_id_list");
-            }
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            this.symptomIds = bundle.getString("symptom_id_list");
+            this.questionOptionIds = bundle.getString("question_option_id_list");
         }
     }
 

@@ -36,18 +36,13 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
 		super.onCreate(savedInstanceState);
 		// classId is read from the arguments on a fresh start and again on recreation. If there are
 		// no arguments it stays 0.
-		if (savedInstanceState == null) {
-			Bundle args = getArguments();
-			if (args != null) {
-				classId = args.getLong("id");
-			}
-		} else {
+		if (savedInstanceState != null) {
 			// On recreation the saved state is restored, then classId is read from the arguments.
 			Bundles.restore(this, savedInstanceState);
-			Bundle args = getArguments();
-			if (args != null) {
-				classId = args.getLong("id");
-			}
+		}
+		Bundle args = getArguments();
+		if (args != null) {
+			classId = args.getLong("id");
 		}
 	}
 

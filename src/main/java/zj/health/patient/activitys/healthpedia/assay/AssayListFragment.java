@@ -48,19 +48,13 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments are read on first creation and again after the saved state is restored.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-                id = bundle.getLong("id");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-                id = bundle.getLong("id");
-            }
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
+            id = bundle.getLong("id");
         }
     }
 

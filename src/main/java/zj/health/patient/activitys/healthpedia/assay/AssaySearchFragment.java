@@ -36,17 +36,12 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            keyword = bundle.getString("keyword");
         }
     }
 

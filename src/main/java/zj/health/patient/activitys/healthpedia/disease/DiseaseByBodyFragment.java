@@ -42,23 +42,15 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null)
-		{
-			Bundle args = getArguments();
-			// With no arguments the id stays 0.
-			if (args != null)
-			{
-				bodyId = args.getLong("id");
-			}
-		}
-		else
+		if (savedInstanceState != null)
 		{
 			Bundles.restore(this, savedInstanceState);
-			Bundle args = getArguments();
-			if (args != null)
-			{
-				bodyId = args.getLong("id");
-			}
+		}
+		Bundle args = getArguments();
+		// With no arguments the id stays 0.
+		if (args != null)
+		{
+			bodyId = args.getLong("id");
 		}
 	}
 

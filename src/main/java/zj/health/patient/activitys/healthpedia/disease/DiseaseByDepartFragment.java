@@ -41,18 +41,13 @@ public class DiseaseByDepartFragment extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null) {
-			Bundle args = getArguments();
-			// Without arguments departId stays 0.
-			if (args != null) {
-				departId = args.getLong("id");
-			}
-		} else {
+		if (savedInstanceState != null) {
 			Bundles.restore(this, savedInstanceState);
-			Bundle args = getArguments();
-			if (args != null) {
-				departId = args.getLong("id");
-			}
+		}
+		Bundle args = getArguments();
+		// Without arguments departId stays 0.
+		if (args != null) {
+			departId = args.getLong("id");
 		}
 	}
 

@@ -36,18 +36,13 @@ public class DiseaseSearchFragment extends
 		super.onCreate(savedInstanceState);
 		// A fresh fragment takes the keyword from its arguments; a recreated one restores its
 		// saved state and then reads the keyword from its arguments again.
-		if (savedInstanceState == null) {
-			Bundle args = getArguments();
-			// With no arguments keyword stays null.
-			if (args != null) {
-				keyword = args.getString("keyword");
-			}
-		} else {
+		if (savedInstanceState != null) {
 			Bundles.restore(this, savedInstanceState);
-			Bundle args = getArguments();
-			if (args != null) {
-				keyword = args.getString("keyword");
-			}
+		}
+		Bundle args = getArguments();
+		// With no arguments keyword stays null.
+		if (args != null) {
+			keyword = args.getString("keyword");
 		}
 	}
 

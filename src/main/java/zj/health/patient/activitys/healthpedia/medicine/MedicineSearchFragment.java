@@ -34,16 +34,12 @@ public class MedicineSearchFragment extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null) {
-			Bundle arguments = getArguments();
-			if (arguments != null)
-				keyword = arguments.getString("keyword");
-		} else {
+		if (savedInstanceState != null) {
 			Bundles.restore(this, savedInstanceState);
-			Bundle arguments = getArguments();
-			if (arguments != null)
-				keyword = arguments.getString("keyword");
 		}
+		Bundle arguments = getArguments();
+		if (arguments != null)
+			keyword = arguments.getString("keyword");
 	}
 
 	public void setKeyword(String keyword) {

@@ -38,20 +38,14 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null) {
-			Bundle arguments = getArguments();
-			if (arguments == null)
-				classId = -1;
-			else
-				classId = arguments.getLong("class_id", -1);
-		} else {
+		if (savedInstanceState != null) {
 			Bundles.restore(this, savedInstanceState);
-			Bundle arguments = getArguments();
-			if (arguments == null)
-				classId = -1;
-			else
-				classId = arguments.getLong("class_id", -1);
 		}
+		Bundle arguments = getArguments();
+		if (arguments == null)
+			classId = -1;
+		else
+			classId = arguments.getLong("class_id", -1);
 	}
 
 	@Override

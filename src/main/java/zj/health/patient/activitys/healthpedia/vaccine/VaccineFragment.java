@@ -53,25 +53,17 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (savedInstanceState == null) {
-			Bundle bundle = getArguments();
-
-			// With no arguments, every field stays 0.
-			if (bundle != null) {
-				scope = bundle.getLong("scope");
-				year = bundle.getLong("year");
-				month = bundle.getLong("month");
-				day = bundle.getLong("day");
-			}
-		} else {
+		if (savedInstanceState != null) {
 			Bundles.restore(this, savedInstanceState);
-			Bundle bundle = getArguments();
-			if (bundle != null) {
-				scope = bundle.getLong("scope");
-				year = bundle.getLong("year");
-				month = bundle.getLong("month");
-				day = bundle.getLong("day");
-			}
+		}
+		Bundle bundle = getArguments();
+
+		// With no arguments, every field stays 0.
+		if (bundle != null) {
+			scope = bundle.getLong("scope");
+			year = bundle.getLong("year");
+			month = bundle.getLong("month");
+			day = bundle.getLong("day");
 		}
 	}
 

@@ -41,17 +41,12 @@ public class VaccineSearchFragment
         super.onCreate(savedInstanceState);
         // The keyword comes from the arguments set in newInstance, on a fresh start and again after
         // recreation, once the saved state is restored.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                keyword = args.getString("keyword");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle args = getArguments();
-            if (args != null) {
-                keyword = args.getString("keyword");
-            }
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            keyword = args.getString("keyword");
         }
     }
 

@@ -57,19 +57,13 @@ public class DoctorListFragment extends PagedItemFragment {
 
         // Arguments are read on a fresh create and again after recreation, once the saved state is
         // restored.
-        if (savedInstanceState == null) {
-            Bundle arguments = getArguments();
-            if (arguments != null) {
-                type = arguments.getInt("type");
-                itemId = arguments.getLong("id");
-            }
-        } else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle arguments = getArguments();
-            if (arguments != null) {
-                type = arguments.getInt("type");
-                itemId = arguments.getLong("id");
-            }
+        }
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            type = arguments.getInt("type");
+            itemId = arguments.getLong("id");
         }
     }
 

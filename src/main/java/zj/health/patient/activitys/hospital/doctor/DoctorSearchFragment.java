@@ -41,18 +41,12 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor>{
 
         // The keyword comes from the arguments on a fresh create and again after recreation, once
         // the saved state is restored.
-        if (savedInstanceState == null) {
-            Bundle arguments = getArguments();
-            if (null != arguments) {
-                keyword = arguments.getString("keyword");
-            }
-        }
-        else {
+        if (savedInstanceState != null) {
             Bundles.restore(this, savedInstanceState);
-            Bundle arguments = getArguments();
-            if (null != arguments) {
-                keyword = arguments.getString("keyword");
-            }
+        }
+        Bundle arguments = getArguments();
+        if (null != arguments) {
+            keyword = arguments.getString("keyword");
         }
     }
 
