@@ -99,6 +99,7 @@ public class ArticleTest {
         assertTrue(text, text.contains("出现眼胀头痛、看灯有彩虹圈时应尽快就医。"));
         // Turned, the screen is made again from its saved state and shows the same article.
         detail = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().recreate().get();
+        Launch.settle();
         assertTrue(shown(detail.getWindow().getDecorView()).contains("青光眼的早期信号\n2024-01-20"));
     }
 
