@@ -49,6 +49,7 @@ import zj.health.patient.Launch;
 import zj.health.patient.activitys.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,9 @@ public class WapLinkTest {
         WapLinkMainActivity container = Robolectric.buildActivity(WapLinkMainActivity.class, link).setup().get();
         WebView web = web(container);
         assertEquals(PAGE, js(web));
+        WapLinkMainActivity foreign = Robolectric.buildActivity(WapLinkMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("interhos://open?url=http://example.org/page.html"))).setup().get();
+        assertNotEquals("http://example.org/page.html", js(web(foreign)));
 
         shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:18089/files/report.html");
         shadowOf(web).setCanGoBack(true);

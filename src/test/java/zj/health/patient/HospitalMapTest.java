@@ -2,6 +2,7 @@ package zj.health.patient;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,6 +99,8 @@ public class HospitalMapTest {
         assertEquals(30.2741, map(around).getMapStatus().target.latitude, 1e-9);
 
         HospitalWebDetailActivity web = Robolectric.buildActivity(HospitalWebDetailActivity.class).setup().get();
+        assertEquals("https://wap.portal.example/hospitalDetail.htm?hospitalId=3380",
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         web.findViewById(R.id.hospital_detail_floor_navigation).performClick();
         assertEquals(FloorListActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         web.findViewById(R.id.hospital_detail_navigation).performClick();

@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,12 +120,16 @@ public class MoreTest {
 
     @Test
     public void updateServiceDownloadsTheNewBuildAndNotifies() throws Exception {
+        // As on a device, the app's external files lie under the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir(null)
+                .getParentFile().getParentFile().getParentFile().toPath());
         Intent intent = new Intent().putExtra("url", "http://127.0.0.1:18089/files/patient.apk").putExtra("version", "2.0");
         UpdataService service = Robolectric.buildIntentService(UpdataService.class, intent).create().handleIntent().get();
         Launch.settle();
         File apk = new File(service.getExternalFilesDir(null), service.getPackageName() + "-2.0.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version 2.0"));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(manager).getNotification(1).contentIntent != null);
+        // The installer gets the build through a content uri; a file uri would be refused.
+        assertEquals("content", shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent().getData().getScheme());
     }
 }

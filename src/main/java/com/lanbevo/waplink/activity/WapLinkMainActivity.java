@@ -178,7 +178,10 @@ public class WapLinkMainActivity extends BaseWapActivity implements ShareListene
                 uri.getPathSegments();
                 int httpIndex = uri.toString().lastIndexOf("http");
                 int strLength = uri.toString().length();
-                if (httpIndex != -1 && strLength != -1 && httpIndex < strLength) {
+                // Only a page of the app's own web host is opened from a link.
+                String homeHost = Uri.parse(getString(R.string.interhos_url)).getHost();
+                if (httpIndex != -1 && strLength != -1 && httpIndex < strLength
+                        && homeHost.equals(Uri.parse(uri.toString().substring(httpIndex, strLength)).getHost())) {
                     String uri_ = uri.toString().substring(httpIndex, strLength);
                     if (enterModel == null)
                         enterModel = new WaplinkEnterModel();

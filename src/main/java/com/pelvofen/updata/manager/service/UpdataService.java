@@ -6,10 +6,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.widget.RemoteViews;
 
 import com.pelvofen.tools.R;
@@ -47,7 +47,8 @@ public class UpdataService extends IntentService {
 					int percent = (int) (100L * msg.arg2 / Math.max(msg.arg1, 1));
 					UpdataService.this.notify(getString(R.string.app_downloading), percent, null);
 				} else if (msg.what == 3) {
-					Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+					Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(UpdataService.this,
+							getPackageName() + ".updata", file), "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					UpdataService.this.notify(getString(R.string.app_download_complete), 100,
 							PendingIntent.getActivity(UpdataService.this, 0, open, PendingIntent.FLAG_IMMUTABLE));
 				}

@@ -153,7 +153,7 @@ public class DiseaseMedicineTest {
         assertEquals(Arrays.asList("噻吗洛尔滴眼液", "玻璃酸钠滴眼液", "左氧氟沙星滴眼液"), rows(drugs, LIST));
         Intent detail = tap(drugs, LIST, 1);
         assertOpens(MedicineDetailActivity.class, 2, detail);
-        assertTrue(rows(open(MedicineDetailActivity.class, detail), LIST).containsAll(Arrays.asList("成份", "玻璃酸钠", "适应症", "干眼症")));
+        assertTrue(rows(open(MedicineDetailActivity.class, detail), LIST).containsAll(Arrays.asList("药品分类", "非处方药", "成份", "玻璃酸钠", "适应症", "干眼症")));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
         // The loading view is shown until progress reaches 100, and then a what=200 message goes
         // to onMessage.
         onLoadingStart();
-        webView.loadUrl("http://wap.portal.example/hospitalDetail.htm?hospitalId=3380");
+        webView.loadUrl("https://wap.portal.example/hospitalDetail.htm?hospitalId=3380");
         // The client is set after loadUrl; links from the page go through
         // shouldOverrideUrlLoading.
         webView.setWebViewClient(new WebViewClient(){
@@ -60,7 +60,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
                 boolean result = true;
 
                 // Any link other than the detail page itself is handed off outside the WebView
-                if (!str.equals("http://wap.portal.example/hospitalDetail.htm?hospitalId=3380"))
+                if (!str.equals("https://wap.portal.example/hospitalDetail.htm?hospitalId=3380"))
                     Utils.openUrl(HospitalWebDetailActivity.this, str);
                 else
                     result = super.shouldOverrideUrlLoading(webView, str);

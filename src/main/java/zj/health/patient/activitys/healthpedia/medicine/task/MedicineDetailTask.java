@@ -83,15 +83,15 @@ public class MedicineDetailTask  extends RequestCallBackAdapter implements ListP
 	}
 	
 	/**
-	 * Builds eight title/value pairs, sixteen rows, in this fixed display order. If "drug" is
-	 * absent, drug is null and the first optString call throws a NullPointerException.
+	 * Builds eight title/value pairs, sixteen rows, in this fixed display order; none when "drug"
+	 * is absent.
 	 */
 	public ArrayList<DetailModel> parseDetails(JSONObject response) throws AppPaserException {
 		JSONObject drug = response.optJSONObject("drug");
 		ArrayList<DetailModel> items = new ArrayList<DetailModel>();
 		if (drug == null) return items;
 		addDetailItem( R.string.medicine_detail_name, drug, "name", items);
-		addDetailItem( R.string.medicine_detail_forensic_classification, drug, "medicine_detail_name", items);
+		addDetailItem( R.string.medicine_detail_forensic_classification, drug, "forensic_classification", items);
 		addDetailItem( R.string.medicine_detail_component, drug, "component", items);
 		addDetailItem( R.string.medicine_detail_dosage, drug, "dosage", items);
 		addDetailItem( R.string.medicine_detail_indication, drug, "indication", items);
